@@ -57,6 +57,7 @@ class MainAty :BaseActivity<ActivityMainBinding, MainVM>() {
         showTipsTestDialog()
         showCheckPhoneDialog()
         viewModel.getFunctionIdList()
+        if (!UserUtil.isLogin()) viewModel.loginTourist()
 
         //华为Id取号登陆初始化
         showPhoneNumberLoginByHuaWei()
@@ -146,7 +147,7 @@ class MainAty :BaseActivity<ActivityMainBinding, MainVM>() {
             showInterstitialAd()
         }
         //首页激活VIP按钮跳转到会员充值中心
-        (fragments[0] as HomeFragment2).setToVipCenterAction { startActivity(Intent(this,VipActivity::class.java)) }
+        (fragments[0] as HomeFragment2).toVipCenterAction = { startActivity(Intent(this,VipActivity::class.java)) }
     }
 
     private fun showInterstitialAd() {

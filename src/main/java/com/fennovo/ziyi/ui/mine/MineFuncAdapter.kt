@@ -6,7 +6,7 @@ import com.tencent.mmkv.MMKV
 import com.fennovo.ziyi.R
 import com.fennovo.ziyi.databinding.ListItemMineFuncBinding
 
-class MineFuncAdapter : BaseAdapter<ListItemMineFuncBinding, Pair<Int, String>>() {
+class MineFuncAdapter : BaseAdapter<Pair<Int, String>, ListItemMineFuncBinding>() {
 
     override fun bindData(
         holder: VBViewHolder<ListItemMineFuncBinding>,

@@ -31,7 +31,7 @@ class UnlockVM : BaseViewModel() {
     fun checkUseVipFunc2(context: Context, funcName: String, nextAction: () -> Unit) {
         if (!UserUtil.isLogin()) {
             // Throws ClassCastException unless context is a BaseActivity.
-            LoginDialogUtils.getInstance().showLoginDialog(context as BaseActivity)
+            LoginDialogUtils.getInstance().showLoginDialog(context as BaseActivity<*, *>)
             return
         }
         if (!AdManager.getInstance().isSdkOpen()) {

@@ -5,7 +5,7 @@ import com.quanotra.moge.aicreate.databinding.ActivityHomeListBinding
 import com.talrator.common.base.BaseActivity
 import com.talrator.common.base.BaseViewModel
 import com.talrator.common.widget.TitleBar
-import com.fennovo.ziyi.aicreate.wallpaper.fragment.ImageHomeListFragment
+import com.fennovo.ziyi.aicreate.wallpaper.fragment.ImageResListFragment
 
 class HomeImgListDetailAty : BaseActivity<ActivityHomeListBinding, BaseViewModel>(){
 
@@ -28,7 +28,7 @@ class HomeImgListDetailAty : BaseActivity<ActivityHomeListBinding, BaseViewModel
         super.initView()
         binding.titleBar.setTitle(tabs[type])
         var fragment =
-            ImageHomeListFragment.newInstance(idList[type])
+            ImageResListFragment.newInstance(idList[type])
         supportFragmentManager.beginTransaction()
             .add(R.id.fl, fragment)
             .commit()

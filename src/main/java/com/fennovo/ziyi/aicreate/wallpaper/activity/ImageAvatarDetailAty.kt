@@ -103,7 +103,7 @@ class ImageAvatarDetailAty :
      */
     private fun showUnlockDialog(nextAction: () -> Unit) {
         UnlockDialog().apply {
-            setNextAction {
+            this.nextAction = {
                 nextAction()
             }
         }.showSafe(supportFragmentManager, "UnlockDialog")

@@ -65,7 +65,7 @@ class ImageHomeDetailAty : BaseActivity<ActivityImageHomeDetailBinding, Download
 
     private fun showUnlockDialog(nextAction: () -> Unit) {
         UnlockDialog().apply {
-            setNextAction {
+            this.nextAction = {
                 nextAction()
             }
         }.showSafe(supportFragmentManager, "UnlockDialog")
@@ -93,7 +93,7 @@ class ImageHomeDetailAty : BaseActivity<ActivityImageHomeDetailBinding, Download
                 WallpaperSetupDialog().apply {
                     setOnItemClick(object : OnItemClickListener {
                         override fun onSetupDesk() {
-                            viewModel.getLoadingHost().showLoading()
+                            viewModel.loadingHost.showLoading()
                             WallpaperHelper.setWallpaperFromUrl(
                                 this@ImageHomeDetailAty,
                                 model?.documentUrl ?: "",
@@ -102,31 +102,31 @@ class ImageHomeDetailAty : BaseActivity<ActivityImageHomeDetailBinding, Download
                                 showToast(message)
                                 // Loading is hidden in the callback whatever the result, and the
                                 // message is shown for both success and failure.
-                                viewModel.getLoadingHost().hideLoading()
+                                viewModel.loadingHost.hideLoading()
                             }
                         }
 
                         override fun onSetupLock() {
-                            viewModel.getLoadingHost().showLoading()
+                            viewModel.loadingHost.showLoading()
                             WallpaperHelper.setWallpaperFromUrl(
                                 this@ImageHomeDetailAty,
                                 model?.documentUrl ?: "",
                                 WallpaperHelper.WallpaperType.LOCK_SCREEN
                             ) { success, message ->
                                 showToast(message)
-                                viewModel.getLoadingHost().hideLoading()
+                                viewModel.loadingHost.hideLoading()
                             }
                         }
 
                         override fun onSetupAll() {
-                            viewModel.getLoadingHost().showLoading()
+                            viewModel.loadingHost.showLoading()
                             WallpaperHelper.setWallpaperFromUrl(
                                 this@ImageHomeDetailAty,
                                 model?.documentUrl ?: "",
                                 WallpaperHelper.WallpaperType.BOTH
                             ) { success, message ->
                                 showToast(message)
-                                viewModel.getLoadingHost().hideLoading()
+                                viewModel.loadingHost.hideLoading()
                             }
                         }
                     })

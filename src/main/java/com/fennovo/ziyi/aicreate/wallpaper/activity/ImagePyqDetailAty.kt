@@ -127,7 +127,7 @@ class ImagePyqDetailAty : BaseActivity<ActivityImagePyqDetailBinding, DownloadVM
 
     private fun showUnlockDialog(nextAction: () -> Unit) {
         UnlockDialog().apply {
-            setNextAction { nextAction() }
+            this.nextAction = { nextAction() }
         }.showSafe(supportFragmentManager, "UnlockDialog")
     }
 

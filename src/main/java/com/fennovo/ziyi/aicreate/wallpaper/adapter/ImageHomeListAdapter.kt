@@ -80,7 +80,7 @@ class ImageHomeListAdapter(val type:Int) : BaseMultiItemAdapter<ResCommonModel>(
         // the layout, and any value other than 1 or 2 uses layout 0.
         onItemViewType { position, _ ->
             val isAdPosition = position != 0 && (position + 1) % 7 == 0
-            if (AdManager.instance.isShowAd("原生") && !SniperTargetAppUtils.isNature&& !AdUtils.instance.adManager.aliyunDeviceStatus && isAdPosition) 3 else {
+            if (AdManager.instance.isShowAd("原生") && !SniperTargetAppUtils.isNature()&& !AdUtils.instance.adManager.aliyunDeviceStatus && isAdPosition) 3 else {
                 when (type) {
                     0 -> {
                         0

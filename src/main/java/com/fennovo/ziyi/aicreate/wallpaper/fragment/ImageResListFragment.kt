@@ -180,7 +180,9 @@ class ImageResListFragment : BaseFragment<FragmentImageResListBinding, HomeVM>()
                     }
                 }
             }
-            resAdapter.submitList(dataList)
+            // The adapter's rows take the null ad slots as items.
+            @Suppress("UNCHECKED_CAST")
+            resAdapter.submitList(dataList as List<ResCommonModel>?)
         }
     }
 

@@ -56,7 +56,7 @@ class LiveWallpaperFragment : BaseFragment<FragmentWallpaperBinding,HomeVM>() {
                     continuation.resume(Unit)
                 } else {
                     InterstitialAdUtil.getInstance().loadAd(
-                        ActivityManager.getInstance().topActivity as? BaseActivity,
+                        ActivityManager.getInstance().topActivity as? BaseActivity<*, *>,
                         "插屏",
                         false,
                         object : IntersititialAdListener {

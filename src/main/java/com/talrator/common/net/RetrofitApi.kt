@@ -1,0 +1,6 @@
+package com.talrator.common.net
+
+/**
+ * Marker of the Retrofit interfaces that CommonRetrofitManager creates.
+ */
+interface RetrofitApi

@@ -1,0 +1,6 @@
+// Stand-in for the Pangle mediation SDK (com.bytedance.sdk.openadsdk), not served here.
+package com.bytedance.sdk.openadsdk.mediation.manager;
+
+public interface MediationNativeManager extends MediationBaseManager {
+    boolean isExpress();
+}
