@@ -66,6 +66,7 @@ final class Backend {
     private final List<Map<String, Object>> adUploads = new ArrayList<>();
     private final List<Map<String, Object>> devices = new ArrayList<>();
     private long nextUserId;
+    private final Map<String, JsonElement> originals = new HashMap<>(); // data file values an override replaced
 
     Backend(JsonObject data) {
         this.data = data;
@@ -104,6 +105,14 @@ final class Backend {
         adUploads.clear();
         devices.clear();
         nextUserId = 100001;
+        originals.forEach(data::add);
+        originals.clear();
+    }
+
+    /** Replaces one top-level value of the data file until the next reset. */
+    synchronized void override(String key, JsonElement value) {
+        originals.putIfAbsent(key, data.get(key));
+        data.add(key, value);
     }
 
     /** Answers one JSON call; null for an unknown path. */

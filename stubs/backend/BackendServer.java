@@ -81,6 +81,11 @@ public final class BackendServer {
         return backend.markPaid(orderNo);
     }
 
+    /** Test-only: answers with another value of the data file (a JSON text) until reset(). */
+    public void override(String key, String json) {
+        backend.override(key, JsonParser.parseString(json));
+    }
+
     public List<Map<String, Object>> feedbacks() {
         return backend.feedbacks();
     }

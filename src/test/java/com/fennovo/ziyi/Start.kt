@@ -8,8 +8,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import backend.BackendServer
 import com.android.base.R
 import com.fennovo.ziyi.ui.splash.SplashAty
+import com.talrator.common.util.AppConfig
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.net.URI
 import java.time.Duration
 
 /**
@@ -32,7 +35,8 @@ class Start {
 
     @Test
     fun start() {
-        println("backend stand-in on ${TestSupport.server.baseUrl()}")
+        val backend = BackendServer.start(URI(AppConfig.BASE_URL).port)
+        println("backend stand-in on ${backend.baseUrl()}")
         var screen: Activity = Robolectric.buildActivity(SplashAty::class.java).setup().get()
         TestSupport.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val consent = ShadowDialog.getLatestDialog()
