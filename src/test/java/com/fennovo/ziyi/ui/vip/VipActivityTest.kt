@@ -1,0 +1,156 @@
+package com.fennovo.ziyi.ui.vip
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.fennovo.ziyi.R
+import com.fennovo.ziyi.TestSupport
+import com.fennovo.ziyi.TestSupport.waitUntil
+import com.talrator.common.manager.AdManager
+import com.talrator.common.model.VipData
+import com.talrator.common.net.CommonRetrofitManager
+import com.talrator.common.util.UserUtil
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class VipActivityTest {
+
+    @Before
+    fun setUp() {
+        TestSupport.reset()
+        TestSupport.wechatIds()
+    }
+
+    private fun row(rv: RecyclerView, position: Int): View {
+        waitUntil { rv.findViewHolderForAdapterPosition(position) != null }
+        return rv.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Clicks after the views' 500 ms double-click guard has passed. */
+    private fun click(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun toastSays(text: String) = waitUntil { ShadowToast.getTextOfLatestToast() == text }
+
+    private fun openVip() = Robolectric.buildActivity(VipActivity::class.java).setup().also { c ->
+        waitUntil { c.get().binding.rvVipPrice.adapter!!.itemCount == 3 }
+    }
+
+    @Test
+    fun plansFromTheBackendFillTheGridAndThePriceFollowsSelectionAndPayMethod() {
+        val vip = openVip().get()
+        val b = vip.binding
+        val names = (0..2).map { row(b.rvVipPrice, it).findViewById<TextView>(R.id.tvVipLevel).text }
+        assertEquals(listOf("月度会员", "季度会员", "年度会员"), names)
+        assertEquals("25.0", b.tvPayPrice.text.toString())
+        assertEquals("/月度会员", b.tvPayVipLevel.text.toString())
+        assertEquals(View.VISIBLE, b.rbZfb.visibility)
+
+        click(b.rbZfb)
+        assertEquals("支付宝 立减7.0元", b.rbZfb.text.toString())
+        assertEquals("18.0", b.tvPayPrice.text.toString())
+        assertEquals("18.0", row(b.rvVipPrice, 0).findViewById<TextView>(R.id.tvNewPrice).text.toString())
+
+        click(row(b.rvVipPrice, 1))
+        assertEquals("48.0", b.tvPayPrice.text.toString())
+        assertEquals("/季度会员", b.tvPayVipLevel.text.toString())
+        assertEquals("支付宝", b.rbZfb.text.toString())
+        val items = (b.rvVipPrice.adapter as VipPriceAdapter).items
+        assertEquals(listOf(false, true, false), items.map { it?.isCheck })
+
+        click(b.rbWechat)
+        assertEquals("58.0", b.tvPayPrice.text.toString())
+
+        // A risk device gets neither the Alipay discount nor its label.
+        AdManager.getInstance().aliyunDeviceStatus = true
+        click(row(b.rvVipPrice, 0))
+        click(b.rbZfb)
+        assertEquals("支付宝", b.rbZfb.text.toString())
+        assertEquals("25.0", b.tvPayPrice.text.toString())
+    }
+
+    @Test
+    fun anOrderNeedsTheAgreementAndALoginStaysUnpaidAndAPaidOrderClosesThePage() {
+        val controller = openVip()
+        val vip = controller.get()
+        val b = vip.binding
+
+        click(b.tvToPay)
+        assertEquals("请勾选会员服务协议~", ShadowToast.getTextOfLatestToast())
+
+        click(b.cbPrivacy)
+        click(b.tvToPay)
+        toastSays("请先登录")
+        waitUntil { vip.supportFragmentManager.findFragmentByTag("LoginDialog") != null }
+
+        UserUtil.userInfo = runBlocking {
+            CommonRetrofitManager.commonApi.touristLogin(mapOf("oaid" to "vip-test"))
+        }.data
+        click(b.tvToPay)
+        toastSays("请先安装微信")
+        click(b.rbZfb)
+        click(b.tvToPay)
+        toastSays("支付未完成")
+        controller.pause().resume()
+        waitUntil { b.tvDesc.text.toString() == "开通会员，享更多权益" }
+        assertFalse(UserUtil.isVip)
+        assertFalse(vip.isFinishing)
+
+        // Only a test can pay: an order of this user, marked paid on the backend.
+        val order = runBlocking {
+            CommonRetrofitManager.commonApi.createOrder(mapOf("vipGoodsId" to "1", "payType" to "1"))
+        }.data!!
+        TestSupport.server.markPaid(order.orderNo!!)
+        controller.pause().resume()
+        waitUntil { b.tvDesc.text.endsWith("到期") }
+        assertTrue(UserUtil.isVip)
+        controller.pause().resume()
+        assertTrue(vip.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(vip).resultCode)
+    }
+
+    @Test
+    fun priceDialogStartsOnTheFirstPlanNeedsTheAgreementAndHandsOnPayTypeAndPlan() {
+        val vip = openVip().get()
+        val paid = mutableListOf<Pair<Int, String>>()
+        val plans = vip.viewModel.vipDataList.value!!.drop(3).map { it.copy(isCheck = true) }
+        val dialog = VipPriceDialog().apply {
+            onPay = { type, id -> paid += type to id }
+            setList(plans)
+        }
+        dialog.showSafe(vip.supportFragmentManager)
+        shadowOf(Looper.getMainLooper()).idle()
+        val d = dialog.binding
+        assertEquals(listOf(true, false), plans.map(VipData::isCheck))
+        assertNotNull(row(d.rvVipPrice, 1))
+
+        click(d.tvPayNow)
+        assertEquals("请勾选会员服务协议~", ShadowToast.getTextOfLatestToast())
+        assertTrue(paid.isEmpty())
+
+        click(d.cbPrivacy)
+        click(d.tvPayNow)
+        click(row(d.rvVipPrice, 1))
+        click(d.rbZfb)
+        click(d.tvPayNow)
+        assertEquals(listOf(0 to "4", 1 to "5"), paid)
+        assertEquals(listOf(false, true), plans.map(VipData::isCheck))
+    }
+}
