@@ -13,21 +13,22 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * The backend stand-in on the port of the app's API_BASE_URL setting, one per test JVM, and the
- * app's process-wide state put back between tests.
+ * The backend stand-in on a free loopback port, one per test JVM, with the app's API_BASE_URL setting
+ * pointed at it; and the app's process-wide state put back between tests.
  */
 object TestSupport {
 
-    var server: BackendServer = BackendServer.start(8090)
+    var server: BackendServer = BackendServer.start(0)
         private set
 
     /** The backend goes away (its port closes) while [block] runs. */
     fun withBackendDown(block: () -> Unit) {
+        val port = server.port()
         server.stop()
         try {
             block()
         } finally {
-            server = BackendServer.start(8090)
+            server = BackendServer.start(port)
         }
     }
 
@@ -44,6 +45,7 @@ object TestSupport {
 
     /** A fresh backend and an app that has not run the start-up chain. */
     fun reset() {
+        AppConfig.BASE_URL = server.baseUrl()
         server.reset()
         AdManager.getInstance().initAd(emptyList())
         AdManager.getInstance().promoteWebData = null

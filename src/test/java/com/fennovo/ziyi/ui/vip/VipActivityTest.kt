@@ -55,6 +55,10 @@ class VipActivityTest {
 
     @Test
     fun plansFromTheBackendFillTheGridAndThePriceFollowsSelectionAndPayMethod() {
+        TestSupport.withBackendDown {
+            Robolectric.buildActivity(VipActivity::class.java).setup()
+            toastSays("网络异常，请稍后重试")
+        }
         val vip = openVip().get()
         val b = vip.binding
         val names = (0..2).map { row(b.rvVipPrice, it).findViewById<TextView>(R.id.tvVipLevel).text }

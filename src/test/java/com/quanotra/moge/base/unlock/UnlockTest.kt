@@ -120,6 +120,14 @@ class UnlockTest {
         vm.checkUseVipFunc2(host, "设置动态壁纸") { runs++ }
         waitUntil { runs == 2 }
         assertNull(started())
+
+        // No answer from the backend counts as no tokens.
+        TestSupport.withBackendDown {
+            vm.checkUseVipFunc2(host, "设置动态壁纸") { runs++ }
+            waitUntil { app.peekNextStartedActivity() != null }
+        }
+        assertEquals(openVip, started())
+        assertEquals(2, runs)
     }
 
     @Test
