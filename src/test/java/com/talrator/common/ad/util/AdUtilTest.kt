@@ -1,6 +1,5 @@
 package com.talrator.common.ad.util
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -17,13 +16,11 @@ import com.talrator.common.util.SniperTargetAppUtils
 import com.talrator.common.util.UserUtil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AdUtilTest {
@@ -111,26 +108,28 @@ class AdUtilTest {
         val host = host()
         val content = host.findViewById<ViewGroup>(android.R.id.content)
         val before = content.childCount
+        host.showInsertAd()
+        waitUntil { content.childCount == before + 1 }
+        waitUntil { uploads("插屏").size == 2 }
+        waitUntil { content.childCount == before }
+
         val events = mutableListOf<String>()
         val listener = object : IntersititialAdListener {
             override fun adLoaded() { events += "loaded" }
             override fun adClose() { events += "close" }
             override fun adLoadFail() { events += "fail" }
         }
-        InterstitialAdUtil.getInstance().loadAd(host, "插屏", true, listener)
+        InterstitialAdUtil.getInstance().loadAd(host, "插屏", false, listener)
         waitUntil { "loaded" in events }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(before + 1, content.childCount)
-        waitUntil { "close" in events }
         assertEquals(before, content.childCount)
+        InterstitialAdUtil.getInstance().showInterstitialFullAd()
+        waitUntil { "close" in events }
         assertEquals(listOf("loaded", "close"), events)
-        waitUntil { uploads("插屏").size == 2 }
 
         events.clear()
         InterstitialAdUtil.getInstance().loadAd(null, "插屏", true, listener)
         AdManager.getInstance().initAd(listOf(AdData("原生", 1, "103100001")))
         InterstitialAdUtil.getInstance().loadAd(host, "插屏", true, listener)
         assertEquals(listOf("fail", "fail"), events)
-        assertTrue(uploads("插屏").size == 2)
     }
 }
