@@ -376,6 +376,12 @@ final class Backend {
         return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
+    synchronized String lastOrderNo() {
+        String last = null;
+        for (String no : orders.keySet()) last = no;
+        return last;
+    }
+
     synchronized String lastSmsCode(String mobile) {
         return lastSms.get(mobile);
     }

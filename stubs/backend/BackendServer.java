@@ -95,6 +95,11 @@ public final class BackendServer {
         return backend.adUploads();
     }
 
+    /** The number of the order created last. */
+    public String lastOrderNo() {
+        return backend.lastOrderNo();
+    }
+
     public String lastSmsCode(String mobile) {
         return backend.lastSmsCode(mobile);
     }

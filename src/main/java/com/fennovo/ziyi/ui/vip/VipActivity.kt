@@ -115,6 +115,20 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipVM>() {
     private var payStyle = 0
     private var otherDialog: VipPriceDialog? = null
 
+    /** Leaving without VIP offers the plans kept for the dialog, once. */
+    override fun onBackPressed() {
+        val plans = dialogDataList
+        if (otherDialog != null || UserUtil.isVip || plans.isNullOrEmpty()) return super.onBackPressed()
+        otherDialog = VipPriceDialog().apply {
+            setList(plans)
+            onPay = { payType, id ->
+                toPayType = 2
+                viewModel.createOrder(payType, payType == 1 && !AdUtils.instance.adManager.aliyunDeviceStatus, id)
+            }
+        }
+        otherDialog?.showSafe(supportFragmentManager, "VipPriceDialog")
+    }
+
     /**
      * 动态更新支付金额（优先 discountPrice，取消折扣则用 price）
      * @param selectedItem 外部传入的选中项（避免重复查找，可选）

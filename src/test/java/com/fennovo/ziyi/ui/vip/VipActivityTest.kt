@@ -9,7 +9,6 @@ import com.fennovo.ziyi.R
 import com.fennovo.ziyi.TestSupport
 import com.fennovo.ziyi.TestSupport.waitUntil
 import com.talrator.common.manager.AdManager
-import com.talrator.common.model.VipData
 import com.talrator.common.net.CommonRetrofitManager
 import com.talrator.common.util.UserUtil
 import kotlinx.coroutines.runBlocking
@@ -117,11 +116,8 @@ class VipActivityTest {
         assertFalse(UserUtil.isVip)
         assertFalse(vip.isFinishing)
 
-        // Only a test can pay: an order of this user, marked paid on the backend.
-        val order = runBlocking {
-            CommonRetrofitManager.commonApi.createOrder(mapOf("vipGoodsId" to "1", "payType" to "1"))
-        }.data!!
-        TestSupport.server.markPaid(order.orderNo!!)
+        // Only a test can pay: the app's order, marked paid on the backend.
+        TestSupport.server.markPaid(TestSupport.server.lastOrderNo())
         controller.pause().resume()
         waitUntil { b.tvDesc.text.endsWith("到期") }
         assertTrue(UserUtil.isVip)
@@ -131,30 +127,33 @@ class VipActivityTest {
     }
 
     @Test
-    fun priceDialogStartsOnTheFirstPlanNeedsTheAgreementAndHandsOnPayTypeAndPlan() {
+    fun leavingOpensThePriceDialogOnTheFirstPlanWhichNeedsTheAgreementAndOrders() {
         val vip = openVip().get()
-        val paid = mutableListOf<Pair<Int, String>>()
-        val plans = vip.viewModel.vipDataList.value!!.drop(3).map { it.copy(isCheck = true) }
-        val dialog = VipPriceDialog().apply {
-            onPay = { type, id -> paid += type to id }
-            setList(plans)
-        }
-        dialog.showSafe(vip.supportFragmentManager)
+        vip.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
+        val dialog = vip.supportFragmentManager.findFragmentByTag("VipPriceDialog") as VipPriceDialog
+        assertFalse(vip.isFinishing)
+        val plans = (dialog.binding.rvVipPrice.adapter as VipPriceDialogAdapter).items
+        assertEquals(listOf("4", "5"), plans.map { it?.id })
         val d = dialog.binding
-        assertEquals(listOf(true, false), plans.map(VipData::isCheck))
+        assertEquals(listOf(true, false), plans.map { it?.isCheck })
         assertNotNull(row(d.rvVipPrice, 1))
 
         click(d.tvPayNow)
         assertEquals("请勾选会员服务协议~", ShadowToast.getTextOfLatestToast())
-        assertTrue(paid.isEmpty())
+        assertEquals(null, TestSupport.server.lastOrderNo())
 
+        // The pay callback orders the chosen plan: here as a tourist, with WeChat not installed.
+        UserUtil.userInfo = runBlocking { CommonRetrofitManager.commonApi.touristLogin(mapOf("oaid" to "dialog")) }.data
         click(d.cbPrivacy)
-        click(d.tvPayNow)
         click(row(d.rvVipPrice, 1))
-        click(d.rbZfb)
         click(d.tvPayNow)
-        assertEquals(listOf(0 to "4", 1 to "5"), paid)
-        assertEquals(listOf(false, true), plans.map(VipData::isCheck))
+        toastSays("请先安装微信")
+        assertEquals(listOf(false, true), plans.map { it?.isCheck })
+        assertNotNull(TestSupport.server.lastOrderNo())
+
+        // The dialog shows once; a second back leaves.
+        vip.onBackPressed()
+        assertTrue(vip.isFinishing)
     }
 }
