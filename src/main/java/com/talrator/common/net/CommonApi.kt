@@ -15,7 +15,9 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 
 /**
- * The common backend calls shared by the maker's apps. Every body is a JSON object.
+ * The common backend calls shared by the maker's apps. Every body is a JSON object. A call whose
+ * success is acted on while its answer carries no data has BaseBean<Any?>: a success callback of
+ * BaseBean<Any> cannot take the null.
  */
 interface CommonApi : RetrofitApi {
 
@@ -29,7 +31,7 @@ interface CommonApi : RetrofitApi {
     suspend fun logout(@Body params: Map<String, String>): BaseBean<Any>
 
     @POST("login/logoff")
-    suspend fun logoff(@Body params: Map<String, String>): BaseBean<Any>
+    suspend fun logoff(@Body params: Map<String, String>): BaseBean<Any?>
 
     @POST("app/function/list")
     suspend fun getAppList(@Body params: Map<String, @JvmSuppressWildcards Any>): BaseBean<MutableList<AppFunctionData>>
@@ -68,7 +70,7 @@ interface CommonApi : RetrofitApi {
     suspend fun getLoginId(@Body params: Map<String, String>): BaseBean<LoginId>
 
     @POST("app/feedback")
-    suspend fun feedback(@Body params: Map<String, String>): BaseBean<Any>
+    suspend fun feedback(@Body params: Map<String, String>): BaseBean<Any?>
 
     @POST("ad/price/upload")
     suspend fun uploadPrice(@Body params: Map<String, String>): BaseBean<Any>
