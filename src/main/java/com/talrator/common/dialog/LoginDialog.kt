@@ -95,7 +95,8 @@ open class LoginDialog : DialogFragment() {
             showToast("请输入正确的手机号")
             return
         }
-        call({ api.sendSmsCode(mapOf("mobile" to text)) }) { sent() }
+        // The answer carries no data.
+        call<Any?>({ api.sendSmsCode(mapOf("mobile" to text)) }) { sent() }
     }
 
     private fun countDown(view: TextView) {
