@@ -11,6 +11,7 @@ import com.fennovo.ziyi.TestSupport
 import com.fennovo.ziyi.TestSupport.waitUntil
 import com.fennovo.ziyi.ui.ChatUsDialog
 import com.fennovo.ziyi.ui.LogOffDialog
+import com.fennovo.ziyi.ui.LoginPhoneDialog
 import com.fennovo.ziyi.ui.about.AboutAty
 import com.fennovo.ziyi.ui.main.MainAty
 import com.fennovo.ziyi.ui.vip.VipActivity
@@ -155,7 +156,8 @@ class MineFragmentTest {
     }
 
     @Test
-    fun logoffAndLogoutEndTheLogin() {
+    fun logoffAndLogoutEndTheLoginAndHuaweiThenAsksForPhoneLogin() {
+        AppConfig.setChannel("huawei")
         var mine = minePage()
         mine.clickRow("注销帐号")
         mine.dialog<LogOffDialog>("LogOffDialog").binding.tvConfirm.performClick()
@@ -163,6 +165,7 @@ class MineFragmentTest {
         assertEquals("账号已注销", ShadowToast.getTextOfLatestToast())
         assertFalse(UserUtil.isLogin)
         assertFalse("退出登录" in mine.rows())
+        assertTrue(mine.childFragmentManager.findFragmentByTag("LoginPhoneDialog") is LoginPhoneDialog)
         mine = minePage()
         mine.clickRow("退出登录")
         mine.dialog<LogOffDialog>("LogOffDialog").binding.tvConfirm.performClick()
