@@ -64,9 +64,9 @@ class ImageDetailsTest {
     fun setUp() {
         TestSupport.reset()
         WallpaperManagerShadow.flags.clear()
-        // Where the gallery keeps the inserted pictures 1, 2, 3.
-        for (id in 1L..3L) shadowOf(context.contentResolver).registerOutputStream(
-            ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id), if (id == 1L) saved else ByteArrayOutputStream())
+        // Where the gallery keeps the first picture inserted.
+        shadowOf(context.contentResolver).registerOutputStream(
+            ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), saved)
         shadowOf(context.contentResolver).setNextDatabaseIdForInserts(1)
     }
 

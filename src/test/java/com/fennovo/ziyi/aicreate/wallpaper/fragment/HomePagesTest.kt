@@ -22,7 +22,6 @@ import com.talrator.common.util.SniperTargetAppUtils
 import com.talrator.common.util.UserUtil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class HomePagesTest {
@@ -84,6 +84,11 @@ class HomePagesTest {
             assertEquals(vip, intent.getBooleanExtra("isVipRes", !vip))
             assertEquals(list[pos], intent.getParcelableExtra<ResCommonModel>("model"))
         }
+        // Another tab takes the selected style and shows its own category.
+        tabs.getTabAt(2)!!.select()
+        assertEquals(Color.parseColor("#666666"), first.currentTextColor)
+        assertEquals(Color.WHITE, tabs.getTabAt(2)!!.customView!!.findViewById<TextView>(R.id.tvTabName).currentTextColor)
+        assertTrue(loadedPage(main, "54804cca223b4ae2ba40d956cce9c1da").second.all { it == null || it.documentUrl!!.contains("/home-c-") })
         home.binding.tvVip.performClick()
         assertEquals(VipActivity::class.java.name, app.nextStartedActivity.component!!.className)
     }
@@ -143,6 +148,14 @@ class HomePagesTest {
             assertEquals(target.name, intent.component!!.className)
             assertEquals(i == 1, intent.getBooleanExtra("isVipRes", false))
         }
+    }
+
+    @Test
+    fun listPageToastsWhenTheBackendIsDown() = TestSupport.withBackendDown {
+        val act = Robolectric.buildActivity(HomeImgListDetailAty::class.java).setup().get()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "网络异常，请稍后重试" }
+        val page = act.supportFragmentManager.fragments.filterIsInstance<ImageResListFragment>().single()
+        assertEquals(0, page.binding.rvList.adapter!!.itemCount)
     }
 
     private companion object {
