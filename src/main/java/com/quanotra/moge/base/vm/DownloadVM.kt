@@ -34,8 +34,11 @@ open class DownloadVM : BaseViewModel() {
                         put(MediaStore.MediaColumns.MIME_TYPE, mime)
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) put(MediaStore.MediaColumns.RELATIVE_PATH, directory)
                     }
-                    val item = resolver.insert(collection, values) ?: return@withContext false
-                    resolver.openOutputStream(item)?.use { out -> URL(url).openStream().use { it.copyTo(out) } } != null
+                    // The source opens first, so a file that cannot be fetched leaves no empty gallery entry.
+                    URL(url).openStream().use { input ->
+                        val item = resolver.insert(collection, values) ?: return@withContext false
+                        resolver.openOutputStream(item)?.use { out -> input.copyTo(out) } != null
+                    }
                 } catch (e: Exception) {
                     e.printStackTrace()
                     false
