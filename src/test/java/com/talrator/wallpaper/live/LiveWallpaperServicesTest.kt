@@ -1,8 +1,12 @@
 package com.talrator.wallpaper.live
 
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.graphics.SurfaceTexture
+import android.service.wallpaper.WallpaperService
 import android.view.Surface
 import android.view.SurfaceHolder
 import com.fennovo.ziyi.TestSupport
@@ -14,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -44,6 +49,12 @@ class LiveWallpaperServicesTest {
     @Test
     fun engineLoopsTheStoredVideoMutedWhileVisible() {
         TestSupport.reset()
+        // Declared so that the system's chooser lists it as a live wallpaper.
+        val declared = RuntimeEnvironment.getApplication().packageManager.queryIntentServices(
+            Intent(WallpaperService.SERVICE_INTERFACE), PackageManager.GET_META_DATA).single().serviceInfo
+        assertEquals(LiveWallpaperServices::class.java.name, declared.name)
+        assertEquals(Manifest.permission.BIND_WALLPAPER, declared.permission)
+        assertTrue(declared.metaData.getInt(WallpaperService.SERVICE_META_DATA) != 0)
         val holder = Holder()
         val service = Robolectric.setupService(LiveWallpaperServices::class.java)
         val idle = service.onCreateEngine() as LiveWallpaperServices.VideoEngine

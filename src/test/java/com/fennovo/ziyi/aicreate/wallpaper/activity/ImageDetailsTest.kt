@@ -20,7 +20,9 @@ import com.talrator.common.util.SPUtils
 import com.talrator.common.util.SniperTargetAppUtils
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import com.fennovo.ziyi.ui.vip.VipActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -32,6 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 import java.time.Duration
@@ -96,7 +99,12 @@ class ImageDetailsTest {
         return (act.supportFragmentManager.findFragmentByTag("WallpaperSetupDialog") as DialogFragment).requireView()
     }
 
-    private fun nextAction() = shadowOf(context).nextStartedActivity?.action
+    /** Whether the screen last asked for the VIP page (the implicit OPEN_VIP intent). */
+    private fun vipPageAsked(): Boolean {
+        val intent = shadowOf(context).nextStartedActivity ?: return false
+        return intent.action == "com.fennovo.ziyi.OPEN_VIP" &&
+            context.packageManager.resolveActivity(intent, 0)?.activityInfo?.name == VipActivity::class.java.name
+    }
 
     @Test
     fun freeAvatarDownloadsAndSetsHomeLockAndBothWallpapers() {
@@ -116,6 +124,7 @@ class ImageDetailsTest {
                 R.id.tvSetupAll to (WallpaperManager.FLAG_SYSTEM or WallpaperManager.FLAG_LOCK))) {
             assertEquals("壁纸设置成功", clickForToast(setupDialog(act).findViewById(option)))
             assertEquals(flags, WallpaperManagerShadow.flags.removeAt(0))
+            assertFalse(ShadowDialog.getLatestDialog().isShowing)
         }
         assertNull(act.supportFragmentManager.findFragmentByTag("WallpaperSetupDialog"))
     }
@@ -128,9 +137,9 @@ class ImageDetailsTest {
             val act = open(cls, "home-a-1.jpg", vip = true)
             assertEquals(View.VISIBLE, act.findViewById<View>(R.id.ivVipLogo).visibility)
             click(act.findViewById(R.id.tvDownload))
-            assertEquals("com.fennovo.ziyi.OPEN_VIP", nextAction())
+            assertTrue(vipPageAsked())
             click(act.findViewById(R.id.tvSetup))
-            assertEquals("com.fennovo.ziyi.OPEN_VIP", nextAction())
+            assertTrue(vipPageAsked())
             assertNull(act.supportFragmentManager.findFragmentByTag("WallpaperSetupDialog"))
         }
         assertTrue(shadowOf(context.contentResolver).insertStatements.isEmpty())
@@ -147,17 +156,24 @@ class ImageDetailsTest {
         val act = open(ImageHomeDetailAty::class.java, "home-a-1.jpg", vip = false)
         // Free items are gated for users who are not natural.
         click(act.findViewById(R.id.tvDownload))
-        assertEquals("com.fennovo.ziyi.OPEN_VIP", nextAction())
+        assertTrue(vipPageAsked())
         SniperTargetAppUtils.setNature(true)
         for (n in 1..2) {
             assertEquals("已保存到相册", clickForToast(act.findViewById(R.id.tvDownload)))
             assertEquals(n, SPUtils.getParam("nature_downnum_key", 0))
         }
         click(act.findViewById(R.id.tvDownload))
-        assertEquals("com.fennovo.ziyi.OPEN_VIP", nextAction())
+        assertTrue(vipPageAsked())
         click(act.findViewById(R.id.tvSetup))
-        assertEquals("com.fennovo.ziyi.OPEN_VIP", nextAction())
+        assertTrue(vipPageAsked())
         assertEquals(2, shadowOf(context.contentResolver).insertStatements.size)
+    }
+
+    @Test
+    fun aFailedDownloadLeavesNothingInTheGallery() {
+        val act = open(ImagePyqDetailAty::class.java, "moments-404.jpg", vip = false)
+        assertEquals("保存失败，请稍后重试", clickForToast(act.findViewById(R.id.tvDownload)))
+        assertTrue(shadowOf(context.contentResolver).insertStatements.isEmpty())
     }
 
     @Test
