@@ -10,6 +10,7 @@ import com.talrator.common.util.CommonDataListUtil
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
 
 /**
@@ -46,6 +47,8 @@ object TestSupport {
     /** A fresh backend and an app that has not run the start-up chain. */
     fun reset() {
         AppConfig.BASE_URL = server.baseUrl()
+        // Every video plays for an hour in Robolectric's media player (the live wallpapers loop theirs).
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3_600_000, 0) }
         server.reset()
         AdManager.getInstance().initAd(emptyList())
         AdManager.getInstance().promoteWebData = null

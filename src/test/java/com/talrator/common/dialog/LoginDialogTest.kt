@@ -20,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -32,7 +31,6 @@ class LoginDialogTest {
     fun setUp() {
         TestSupport.reset()
         TestSupport.wechatIds()
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
     }
 
     /** The mine page of a main screen whose tourist login failed, and the login dialog opened from its header. */

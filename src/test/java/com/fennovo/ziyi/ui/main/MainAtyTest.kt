@@ -31,7 +31,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import java.net.URLEncoder
 import java.time.Duration
@@ -43,8 +42,6 @@ class MainAtyTest {
     fun setUp() {
         TestSupport.reset()
         LocalAppFunctionData.appFunctionList = null
-        // The live wallpaper page plays its videos: the host's player knows them.
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
     }
 
     private fun startMain(): MainAty = Robolectric.buildActivity(MainAty::class.java).setup().get()

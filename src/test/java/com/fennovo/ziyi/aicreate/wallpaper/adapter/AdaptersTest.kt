@@ -34,7 +34,6 @@ class AdaptersTest {
         TestSupport.reset()
         TestSupport.adsOn()
         val players = mutableListOf<ShadowMediaPlayer>()
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3_600_000, 0) }
         ShadowMediaPlayer.setCreateListener { _, shadow -> players += shadow }
         val act = Robolectric.buildActivity(HomeImgListDetailAty::class.java).setup().get()
         val parent = RecyclerView(act).apply { layoutManager = LinearLayoutManager(act) }

@@ -40,8 +40,6 @@ class LiveWallpaperTest {
     @Before
     fun setUp() {
         TestSupport.reset()
-        // Every video "plays" for an hour (a short looping one spins the paused clock); the players made are kept.
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3_600_000, 0) }
         ShadowMediaPlayer.setCreateListener { _, shadow -> players += shadow }
     }
 
