@@ -1,8 +1,8 @@
 package com.talrator.common.wxapi
 
 import android.os.Bundle
+import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
-import androidx.appcompat.app.AppCompatActivity
 import com.talrator.common.ext.sendEvent
 import com.talrator.common.ext.showToast
 import com.talrator.common.net.CommonRetrofitManager
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 /**
  * WeChat's answer to a login request: the code is exchanged with the backend for the user.
  */
-class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
+class WXEntryActivity : ComponentActivity(), IWXAPIEventHandler {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

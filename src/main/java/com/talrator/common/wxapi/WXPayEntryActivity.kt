@@ -1,7 +1,7 @@
 package com.talrator.common.wxapi
 
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
+import androidx.activity.ComponentActivity
 import com.talrator.common.ext.sendEvent
 import com.talrator.common.ext.showToast
 import com.talrator.common.util.WxUtil
@@ -13,7 +13,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
  * WeChat Pay's answer: a paid order sends BUY_VIP_SUCCESS; the VIP state itself comes from the
  * backend.
  */
-class WXPayEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
+class WXPayEntryActivity : ComponentActivity(), IWXAPIEventHandler {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

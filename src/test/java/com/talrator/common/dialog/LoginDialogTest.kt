@@ -11,6 +11,9 @@ import com.fennovo.ziyi.ui.mine.MineFragment
 import com.fennovo.ziyi.ui.mine.MineFuncAdapter
 import com.talrator.common.ext.observeEvent
 import com.talrator.common.util.UserUtil
+import com.talrator.common.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -104,5 +107,20 @@ class LoginDialogTest {
         waitUntil { ShadowToast.getTextOfLatestToast() == "验证码错误" }
         assertTrue(dialog.isAdded)
         assertFalse(UserUtil.isLogin)
+    }
+
+    @Test
+    fun weChatsAnswerLogsInThroughTheBackendAndEndsTheDialog() {
+        val (mine, dialog) = openFromHeader()
+        val entry = Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
+        entry.onResp(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL })
+        assertEquals("微信登录已取消", ShadowToast.getTextOfLatestToast())
+        entry.onResp(SendAuth.Resp().apply {
+            errCode = BaseResp.ErrCode.ERR_OK
+            code = "wx-auth-code"
+        })
+        waitUntil { !dialog.isAdded }
+        assertFalse(UserUtil.isTourists!!)
+        waitUntil { mine.binding.tvUsername.text.toString() == UserUtil.userInfo!!.user.nickName }
     }
 }

@@ -11,6 +11,9 @@ import com.fennovo.ziyi.TestSupport.waitUntil
 import com.talrator.common.manager.AdManager
 import com.talrator.common.net.CommonRetrofitManager
 import com.talrator.common.util.UserUtil
+import com.talrator.common.wxapi.WXPayEntryActivity
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelpay.PayResp
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -124,6 +127,21 @@ class VipActivityTest {
         controller.pause().resume()
         assertTrue(vip.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(vip).resultCode)
+    }
+
+    @Test
+    fun aWeChatPaymentReportedWhileThePageIsAwayClosesItOnReturn() {
+        val controller = openVip()
+        controller.pause().stop()
+        val pay = Robolectric.buildActivity(WXPayEntryActivity::class.java).setup().get()
+        pay.onResp(PayResp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL })
+        assertEquals("支付已取消", ShadowToast.getTextOfLatestToast())
+        pay.onResp(PayResp().apply { errCode = BaseResp.ErrCode.ERR_OK })
+        assertFalse(controller.get().isFinishing)
+        // BUY_VIP_SUCCESS waits for the page to come back.
+        controller.start().resume()
+        assertTrue(controller.get().isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(controller.get()).resultCode)
     }
 
     @Test
