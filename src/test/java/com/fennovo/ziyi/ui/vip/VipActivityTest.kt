@@ -115,7 +115,9 @@ class VipActivityTest {
         click(b.tvToPay)
         toastSays("支付未完成")
         controller.pause().resume()
-        waitUntil { b.tvDesc.text.toString() == "开通会员，享更多权益" }
+        // The VIP state the resume asked for has arrived: not VIP.
+        waitUntil { UserUtil.vipInfo != null }
+        assertEquals("开通会员，享更多权益", b.tvDesc.text.toString())
         assertFalse(UserUtil.isVip)
         assertFalse(vip.isFinishing)
 
