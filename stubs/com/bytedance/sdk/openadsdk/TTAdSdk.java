@@ -7,7 +7,6 @@ import android.util.Log;
 
 public final class TTAdSdk {
     private static volatile TTAdConfig sConfig;
-    private static volatile boolean sReady;
 
     private TTAdSdk() {
     }
@@ -28,16 +27,11 @@ public final class TTAdSdk {
         StandIn.post(() -> {
             TTAdConfig config = sConfig;
             if (config != null && !TextUtils.isEmpty(config.appId)) {
-                sReady = true;
                 callback.success();
             } else {
                 callback.fail(4000, "init(context, config) with an app id first");
             }
         }, 0);
-    }
-
-    public static boolean isSdkReady() {
-        return sReady;
     }
 
     public static TTAdManager getAdManager() {

@@ -108,11 +108,6 @@ public class TTFeedAd implements TTNativeAd {
         return "查看 View";
     }
 
-    /** 3: one large image. */
-    public int getImageMode() {
-        return 3;
-    }
-
     public void registerViewForInteraction(ViewGroup container, List<View> clickViews, List<View> creativeViews,
                                            TTNativeAd.AdInteractionListener listener) {
         if (clickViews != null) {
