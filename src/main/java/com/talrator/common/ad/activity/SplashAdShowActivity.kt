@@ -2,6 +2,7 @@ package com.talrator.common.ad.activity
 
 import android.content.Intent
 import android.os.Bundle
+import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
@@ -40,7 +41,10 @@ class SplashAdShowActivity : AppCompatActivity() {
         TTAdManagerHolder.get().createAdNative(this).loadSplashAd(slot, object : TTAdNative.CSJSplashAdListener {
             override fun onSplashLoadSuccess(ad: CSJSplashAd) {}
 
-            override fun onSplashLoadFail(error: CSJAdError) = goMain()
+            override fun onSplashLoadFail(error: CSJAdError) {
+                Log.d("Const.TAG", "splash load fail: ${error.code}, ${error.msg}")
+                goMain()
+            }
 
             override fun onSplashRenderSuccess(ad: CSJSplashAd) {
                 ad.setSplashAdListener(object : CSJSplashAd.SplashAdListener {
