@@ -108,10 +108,6 @@ public class MMKV {
         }
     }
 
-    public synchronized boolean containsKey(String key) {
-        return key != null && data.containsKey(key);
-    }
-
     private synchronized boolean put(String key, String typed) {
         if (key == null) {
             return false;
