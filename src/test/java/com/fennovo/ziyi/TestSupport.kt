@@ -2,6 +2,7 @@ package com.fennovo.ziyi
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import backend.BackendServer
 import com.talrator.common.ad.model.AdData
 import com.talrator.common.manager.AdManager
@@ -85,6 +86,13 @@ object TestSupport {
             shadowOf(Looper.getMainLooper()).idleFor(step)
             Thread.sleep(5)
         }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Clicks once the views' 500 ms double-click guard (onClick) has passed, then runs what it posted. */
+    fun click(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 }

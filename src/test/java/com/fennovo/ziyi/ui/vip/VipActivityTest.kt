@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fennovo.ziyi.R
 import com.fennovo.ziyi.TestSupport
+import com.fennovo.ziyi.TestSupport.click
 import com.fennovo.ziyi.TestSupport.waitUntil
 import com.talrator.common.manager.AdManager
 import com.talrator.common.net.CommonRetrofitManager
@@ -26,7 +27,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class VipActivityTest {
@@ -40,13 +40,6 @@ class VipActivityTest {
     private fun row(rv: RecyclerView, position: Int): View {
         waitUntil { rv.findViewHolderForAdapterPosition(position) != null }
         return rv.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
-    /** Clicks after the views' 500 ms double-click guard has passed. */
-    private fun click(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun toastSays(text: String) = waitUntil { ShadowToast.getTextOfLatestToast() == text }

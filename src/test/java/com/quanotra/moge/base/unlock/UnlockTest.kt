@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Looper
 import android.view.View
 import com.fennovo.ziyi.TestSupport
+import com.fennovo.ziyi.TestSupport.click
 import com.fennovo.ziyi.TestSupport.waitUntil
 import com.fennovo.ziyi.ui.about.AboutAty
 import com.quanotra.moge.base.LocalAppFunctionData
@@ -22,7 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class UnlockTest {
@@ -38,12 +38,6 @@ class UnlockTest {
     }
 
     private fun host() = Robolectric.buildActivity(AboutAty::class.java).setup().get()
-
-    private fun click(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     private fun showDialog(host: AboutAty) = UnlockDialog().also {
         it.showSafe(host.supportFragmentManager, "UnlockDialog")

@@ -6,13 +6,13 @@ import android.content.ContentUris
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Rect
-import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.fennovo.ziyi.aicreate.wallpaper.fragment.ImageResListFragment
 import com.fennovo.ziyi.TestSupport
+import com.fennovo.ziyi.TestSupport.click
 import com.fennovo.ziyi.TestSupport.waitUntil
 import com.quanotra.moge.aicreate.R
 import com.quanotra.moge.base.network.model.ResCommonModel
@@ -37,7 +37,6 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
-import java.time.Duration
 
 /**
  * Robolectric 4.18.1's own WallpaperManager shadow cannot load on SDK 35 (it names the SDK 36 class
@@ -86,12 +85,6 @@ class ImageDetailsTest {
         click(view)
         waitUntil { ShadowToast.shownToastCount() > count }
         return ShadowToast.getTextOfLatestToast()
-    }
-
-    private fun click(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun setupDialog(act: FragmentActivity): View {

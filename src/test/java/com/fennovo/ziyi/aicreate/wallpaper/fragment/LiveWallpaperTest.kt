@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.core.view.children
 import android.widget.TextView
 import com.fennovo.ziyi.TestSupport
+import com.fennovo.ziyi.TestSupport.click
 import com.fennovo.ziyi.TestSupport.waitUntil
 import com.fennovo.ziyi.ui.main.MainAty
 import com.quanotra.moge.aicreate.R
@@ -59,12 +60,6 @@ class LiveWallpaperTest {
                 .firstOrNull { it.isResumed }?.also { page = it } != null
         }
         return page
-    }
-
-    private fun click(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun model(page: VideoWallpaperFragment) = page.requireArguments().getParcelable<ResCommonModel>("model")!!
