@@ -18,9 +18,12 @@ class UnlockDialog : BaseDialogFragment<DialogUnlockBinding>() {
 
     override fun initData() {
         binding.ivUnlock.onClick {
-            // A rewarded ad only dismisses the dialog; the close callback opens the VIP page and
-            // then dismisses.
-            showRewardAd(::dismissSafe) {
+            // A granted rewarded ad runs nextAction and then dismisses the dialog; closing the ad
+            // without the reward opens the VIP page and then dismisses.
+            showRewardAd({
+                nextAction?.invoke()
+                dismissSafe()
+            }) {
                 VipUtil.toVipAty(requireContext())
                 dismissSafe()
             }

@@ -62,16 +62,11 @@ class UnlockTest {
     }
 
     @Test
-    fun unlockDialogClosesAfterAGrantedRewardedAdAndOtherwiseLeadsToTheVipPage() {
+    fun unlockDialogLeadsToTheVipPageWithoutARewardedAd() {
+        // The granted reward runs the dialog's action: ImageDetailsTest, from a detail screen.
         TestSupport.adsOn()
         val host = host()
         started()
-        val rewarded = showDialog(host)
-        click(rewarded.binding.ivUnlock)
-        waitUntil { !rewarded.isAdded }
-        waitUntil { TestSupport.server.adUploads().any { it["adType"] == "激励视频" } }
-        assertNull(started())
-
         val member = showDialog(host)
         click(member.binding.ivMember)
         assertEquals(openVip, started())

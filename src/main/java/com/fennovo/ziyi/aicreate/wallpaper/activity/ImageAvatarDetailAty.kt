@@ -83,8 +83,9 @@ class ImageAvatarDetailAty :
     }
 
     /**
-     * Runs nextAction for VIP users, for free items, or when the ad SDK is closed. Otherwise it
-     * opens the VIP screen whatever isNature returns, and nextAction is not run.
+     * Runs nextAction for VIP users, for free items, or when the ad SDK is closed. Otherwise natural
+     * users get the VIP screen, and the others the unlock dialog, which runs nextAction after a
+     * rewarded ad.
      */
     private fun checkUseFunc(isFree: Boolean = false, nextAction: () -> Unit) {
         if (UserUtil.isVip() || isFree || !AdManager.getInstance().isSdkOpen()) {
@@ -93,7 +94,7 @@ class ImageAvatarDetailAty :
             if (SniperTargetAppUtils.isNature()) {
                 VipUtil.toVipAty(this)
             } else {
-                VipUtil.toVipAty(this)
+                showUnlockDialog(nextAction)
             }
         }
     }

@@ -48,15 +48,16 @@ class ImageHomeDetailAty : BaseActivity<ActivityImageHomeDetailBinding, Download
      */
     private fun checkUseFunc(isFree: Boolean = false, nextAction: () -> Unit) {
         // Non-VIP users reach nextAction only when the feature is free, the build is nature and
-        // fewer than two downloads are counted, or when the ad SDK is closed; otherwise they go to
-        // the VIP page. With num 0 or 1 a free resource passes, and at num 2 it does not.
+        // fewer than two downloads are counted, or when the ad SDK is closed; otherwise natural users
+        // go to the VIP page and the others get the unlock dialog. With num 0 or 1 a free resource
+        // passes, and at num 2 it does not.
         val num = SPUtils.getParam(nature_downnum_key, 0) as Int
         // 检查VIP状态
         if (!UserUtil.isVip() && !(isFree && SniperTargetAppUtils.isNature() && num < 2) && AdManager.getInstance().isSdkOpen) {
             if (SniperTargetAppUtils.isNature()) {
                 VipUtil.toVipAty(this@ImageHomeDetailAty)
             } else {
-                VipUtil.toVipAty(this@ImageHomeDetailAty)
+                showUnlockDialog(nextAction)
             }
         } else {
             nextAction()

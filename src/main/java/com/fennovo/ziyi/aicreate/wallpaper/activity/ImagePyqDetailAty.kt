@@ -112,15 +112,15 @@ class ImagePyqDetailAty : BaseActivity<ActivityImagePyqDetailBinding, DownloadVM
         isFree: Boolean = false,
         nextAction: () -> Unit
     ) {
-        // When none of these hold, nextAction is not run here; the user is sent to the VIP screen
-        // and has to tap again afterwards.
+        // When none of these hold, nextAction is not run here: natural users are sent to the VIP
+        // screen, the others get the unlock dialog, which runs it after a rewarded ad.
         if (UserUtil.isVip() || isFree || !AdManager.getInstance().isSdkOpen()) { // vip或广告还未启用，直接执行
             nextAction()
         } else {
             if (SniperTargetAppUtils.isNature()) {
                 VipUtil.toVipAty(this)
             } else {
-                VipUtil.toVipAty(this)
+                showUnlockDialog(nextAction)
             }
         }
     }

@@ -107,14 +107,14 @@ class VideoWallpaperFragment : BaseFragment<FragmentWallpaperVideoBinding,Downlo
     private fun checkUseFunc(function: () -> Unit) {
         // VIP users, or runs with the ad SDK off, cost nothing. Otherwise each use spends one free
         // count. For example, a count of 1 is stored as 0 and the action runs, then the next tap
-        // opens the VIP screen instead.
+        // opens the VIP screen for natural users and the unlock dialog for the others.
         if (!UserUtil.isVip() && AdManager.getInstance().isSdkOpen) {
             val freeTimeByLive = LocalDataSource.getFreeTimeByLive()
             if (freeTimeByLive <= 0) {
                 if (SniperTargetAppUtils.isNature()) {
                     VipUtil.toVipAty(requireContext())
                 } else {
-                    VipUtil.toVipAty(requireContext())
+                    showUnlockDialog(function)
                 }
             } else {
                 LocalDataSource.setFreeTimeByLive(freeTimeByLive - 1)

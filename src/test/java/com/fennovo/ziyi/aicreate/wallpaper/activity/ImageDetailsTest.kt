@@ -16,6 +16,9 @@ import com.fennovo.ziyi.TestSupport.click
 import com.fennovo.ziyi.TestSupport.waitUntil
 import com.quanotra.moge.aicreate.R
 import com.quanotra.moge.base.network.model.ResCommonModel
+import com.quanotra.moge.base.unlock.UnlockDialog
+import com.talrator.common.ad.model.AdData
+import com.talrator.common.manager.AdManager
 import com.talrator.common.util.SPUtils
 import com.talrator.common.util.SniperTargetAppUtils
 import androidx.fragment.app.DialogFragment
@@ -92,6 +95,13 @@ class ImageDetailsTest {
         return (act.supportFragmentManager.findFragmentByTag("WallpaperSetupDialog") as DialogFragment).requireView()
     }
 
+    /** The unlock dialog the screen shows, closed again by its close button when [close]. */
+    private fun unlockDialog(act: FragmentActivity, close: Boolean = false): UnlockDialog {
+        val dialog = act.supportFragmentManager.findFragmentByTag("UnlockDialog") as UnlockDialog
+        if (close) click(dialog.binding.ivClose)
+        return dialog
+    }
+
     /** Whether the screen last asked for the VIP page (the implicit OPEN_VIP intent). */
     private fun vipPageAsked(): Boolean {
         val intent = shadowOf(context).nextStartedActivity ?: return false
@@ -123,16 +133,17 @@ class ImageDetailsTest {
     }
 
     @Test
-    fun vipImagesSendNonVipAdUsersToTheVipPage() {
+    fun vipImagesOfferNonVipAdUsersTheUnlockDialog() {
         TestSupport.adsOn()
         TestSupport.wechatIds()
         for (cls in listOf(ImageHomeDetailAty::class.java, ImageAvatarDetailAty::class.java, ImagePyqDetailAty::class.java)) {
             val act = open(cls, "home-a-1.jpg", vip = true)
             assertEquals(View.VISIBLE, act.findViewById<View>(R.id.ivVipLogo).visibility)
             click(act.findViewById(R.id.tvDownload))
-            assertTrue(vipPageAsked())
+            assertFalse(unlockDialog(act, close = true).isAdded)
             click(act.findViewById(R.id.tvSetup))
-            assertTrue(vipPageAsked())
+            unlockDialog(act, close = true)
+            assertFalse(vipPageAsked())
             assertNull(act.supportFragmentManager.findFragmentByTag("WallpaperSetupDialog"))
         }
         assertTrue(shadowOf(context.contentResolver).insertStatements.isEmpty())
@@ -143,13 +154,39 @@ class ImageDetailsTest {
     }
 
     @Test
+    fun aRewardedAdUnlocksTheDownloadOfAVipImage() {
+        TestSupport.adsOn()
+        TestSupport.wechatIds()
+        val act = open(ImageHomeDetailAty::class.java, "home-a-1.jpg", vip = true)
+        click(act.findViewById(R.id.tvDownload))
+        val dialog = unlockDialog(act)
+        assertEquals("看广告解锁", dialog.binding.ivUnlock.text.toString())
+        assertEquals("已保存到相册", clickForToast(dialog.binding.ivUnlock))
+        assertFalse(dialog.isAdded)
+        waitUntil {
+            TestSupport.server.adUploads().filter { it["adType"] == "激励视频" }.map { it["type"] }.toSet() == setOf("price", "active")
+        }
+        assertTrue(java.net.URL(url("home-a-1.jpg")).readBytes().contentEquals(saved.toByteArray()))
+
+        // A rewarded ad that cannot load grants no reward: the VIP page instead, nothing saved.
+        AdManager.getInstance().initAd(listOf(AdData("原生", 1, "103100001"), AdData("激励视频", 1, "")))
+        click(act.findViewById(R.id.tvDownload))
+        val failed = unlockDialog(act)
+        click(failed.binding.ivUnlock)
+        waitUntil { !failed.isAdded }
+        assertTrue(vipPageAsked())
+        assertEquals(1, shadowOf(context.contentResolver).insertStatements.size)
+    }
+
+    @Test
     fun naturalUsersGetTwoFreeDownloadsOnTheHomeDetail() {
         TestSupport.adsOn()
         TestSupport.wechatIds()
         val act = open(ImageHomeDetailAty::class.java, "home-a-1.jpg", vip = false)
         // Free items are gated for users who are not natural.
         click(act.findViewById(R.id.tvDownload))
-        assertTrue(vipPageAsked())
+        unlockDialog(act, close = true)
+        assertFalse(vipPageAsked())
         SniperTargetAppUtils.setNature(true)
         for (n in 1..2) {
             assertEquals("已保存到相册", clickForToast(act.findViewById(R.id.tvDownload)))

@@ -14,6 +14,7 @@ import com.fennovo.ziyi.TestSupport.waitUntil
 import com.fennovo.ziyi.ui.main.MainAty
 import com.quanotra.moge.aicreate.R
 import com.quanotra.moge.base.network.model.ResCommonModel
+import com.quanotra.moge.base.unlock.UnlockDialog
 import com.talrator.wallpaper.live.LiveWallpaperServices
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
@@ -91,7 +92,7 @@ class LiveWallpaperTest {
     }
 
     @Test
-    fun oneFreeUseThenTheVipPageAndXiaomiIsRefused() {
+    fun oneFreeUseThenTheUnlockDialogAndXiaomiIsRefused() {
         TestSupport.adsOn()
         TestSupport.wechatIds()
         val page = page(liveTab())
@@ -107,7 +108,8 @@ class LiveWallpaperTest {
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, shadowOf(context).nextStartedActivity.action)
         for (view in listOf(setup, page.requireView().findViewById(R.id.tvDownloadWallpaper))) {
             click(view)
-            assertEquals("com.fennovo.ziyi.OPEN_VIP", shadowOf(context).nextStartedActivity.action)
+            click((page.childFragmentManager.findFragmentByTag("UnlockDialog") as UnlockDialog).binding.ivClose)
+            assertNull(shadowOf(context).nextStartedActivity)
         }
         assertTrue(shadowOf(context.contentResolver).insertStatements.isEmpty())
     }
