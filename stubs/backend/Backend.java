@@ -227,14 +227,6 @@ final class Backend {
                 }
                 return ok(out);
             }
-            case "app/package/sensitiveWordsCheck": {
-                String text = str(b, "text");
-                List<String> hits = new ArrayList<>();
-                for (JsonElement w : data.getAsJsonArray("sensitiveWords")) {
-                    if (text.contains(w.getAsString())) hits.add(w.getAsString());
-                }
-                return ok(Map.of("pass", hits.isEmpty(), "words", hits));
-            }
             default:
                 return null;
         }

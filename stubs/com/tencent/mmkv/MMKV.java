@@ -98,10 +98,6 @@ public class MMKV {
         return v == null ? def : v;
     }
 
-    public String decodeString(String key) {
-        return decodeString(key, null);
-    }
-
     public synchronized void removeValueForKey(String key) {
         if (key != null && data.remove(key) != null) {
             save();

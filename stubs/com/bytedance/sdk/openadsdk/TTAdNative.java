@@ -39,8 +39,6 @@ public class TTAdNative {
 
         void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad);
 
-        void onFullScreenVideoCached();
-
         void onFullScreenVideoCached(TTFullScreenVideoAd ad);
     }
 
@@ -85,7 +83,6 @@ public class TTAdNative {
             }
             TTFullScreenVideoAd ad = new TTFullScreenVideoAd();
             listener.onFullScreenVideoAdLoad(ad);
-            listener.onFullScreenVideoCached();
             listener.onFullScreenVideoCached(ad);
         }, 0);
     }

@@ -10,7 +10,6 @@ import com.talrator.common.manager.ActivityManager
 import com.talrator.common.model.OrderData
 import com.talrator.common.model.VipData
 import com.talrator.common.net.CommonRetrofitManager
-import com.talrator.common.util.LoginDialogUtils
 import com.talrator.common.util.WxUtil
 import com.tencent.mm.opensdk.modelpay.PayReq
 import kotlinx.coroutines.Dispatchers
@@ -77,11 +76,7 @@ abstract class BaseVipVM : BaseViewModel() {
         setIsDiscountMoney(isDiscount)
         request { CommonRetrofitManager.commonApi.createOrder(getOrderMap(isDiscount, payType)) }
             .success { order -> order?.let(pay) }
-            .error { code, msg ->
-                showToast(msg)
-                // Orders belong to an account: ask the user to log in first.
-                val activity = ActivityManager.getInstance().topActivity as? BaseActivity<*, *>
-                if (code == 401 && activity != null) LoginDialogUtils.getInstance().showLoginDialog(activity)
-            }.launch()
+            .error { _, msg -> showToast(msg) }
+            .launch()
     }
 }

@@ -52,11 +52,8 @@ object UserUtil {
             .success {
                 vipInfo = it
                 callback(it)
-            }.error { code, _ ->
-                // The backend no longer knows the token: the login is over.
-                if (code == 401) logout()
-                callback(null)
-            }.launch()
+            }.error { _, _ -> callback(null) }
+            .launch()
     }
 
     fun logout() {

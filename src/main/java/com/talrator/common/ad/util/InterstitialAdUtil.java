@@ -60,10 +60,6 @@ public class InterstitialAdUtil {
                 mAd = ad;
             }
 
-            @Override
-            public void onFullScreenVideoCached() {
-            }
-
             // Ready to show: the interaction listener is attached before the caller hears of it.
             @Override
             public void onFullScreenVideoCached(TTFullScreenVideoAd ad) {

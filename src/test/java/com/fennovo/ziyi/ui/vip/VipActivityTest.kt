@@ -97,7 +97,6 @@ class VipActivityTest {
         click(b.cbPrivacy)
         click(b.tvToPay)
         toastSays("请先登录")
-        waitUntil { vip.supportFragmentManager.findFragmentByTag("LoginDialog") != null }
 
         UserUtil.userInfo = runBlocking {
             CommonRetrofitManager.commonApi.touristLogin(mapOf("oaid" to "vip-test"))

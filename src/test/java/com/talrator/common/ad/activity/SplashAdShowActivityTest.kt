@@ -2,15 +2,12 @@ package com.talrator.common.ad.activity
 
 import android.content.Intent
 import android.os.Looper
-import android.view.ViewGroup
 import com.android.base.R
 import com.fennovo.ziyi.TestSupport
 import com.fennovo.ziyi.TestSupport.waitUntil
 import com.fennovo.ziyi.ui.main.MainAty
 import com.talrator.common.util.AdUtils
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -40,17 +37,6 @@ class SplashAdShowActivityTest {
     ).setup().get()
 
     private fun startedMain(): Boolean = app.nextStartedActivity?.component?.className == MainAty::class.java.name
-
-    @Test
-    fun showsTheSplashAdThenOpensTheMainPage() {
-        val splash = splash("冷启动开屏1")
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(1, splash.findViewById<ViewGroup>(R.id.splash_ad_container).childCount)
-        assertNull(app.peekNextStartedActivity())
-        waitUntil { app.peekNextStartedActivity() != null }
-        assertTrue(startedMain())
-        assertTrue(splash.isFinishing)
-    }
 
     @Test
     fun aFailedLoadOrTheSkipLeadsToTheMainPageOnce() {

@@ -1,9 +1,6 @@
 package com.quanotra.moge.base.network.model
 
 /**
- * Result of the sensitive-words check: pass, or the words found.
+ * Result of the sensitive-words check (AppApi.verifyTextOrImage, which nothing calls).
  */
-data class VerifyModel(
-    val pass: Boolean = false,
-    val words: List<String>? = null
-)
+class VerifyModel
