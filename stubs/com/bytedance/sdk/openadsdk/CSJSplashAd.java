@@ -5,13 +5,8 @@ package com.bytedance.sdk.openadsdk;
 import android.content.Context;
 import android.view.View;
 
-import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
-import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
-
-public class CSJSplashAd {
+public class CSJSplashAd extends StandInAd<CSJSplashAd.SplashAdListener> {
     private final Context context;
-    private SplashAdListener listener;
-    private View splashView;
 
     CSJSplashAd(Context context) {
         this.context = context;
@@ -30,14 +25,14 @@ public class CSJSplashAd {
     }
 
     public View getSplashView() {
-        if (splashView == null) {
-            splashView = StandIn.placeholder(context);
-            splashView.setOnClickListener(v -> {
+        if (view == null) {
+            view = StandIn.placeholder(context);
+            view.setOnClickListener(v -> {
                 if (listener != null) {
                     listener.onSplashAdClick(this);
                 }
             });
-            splashView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                 @Override
                 public void onViewAttachedToWindow(View v) {
                     v.removeOnAttachStateChangeListener(this);
@@ -57,20 +52,6 @@ public class CSJSplashAd {
                 }
             });
         }
-        return splashView;
-    }
-
-    public MediationBaseManager getMediationManager() {
-        return new MediationBaseManager() {
-            @Override
-            public MediationAdEcpmInfo getShowEcpm() {
-                return new MediationAdEcpmInfo();
-            }
-
-            @Override
-            public void destroy() {
-                StandIn.remove(splashView);
-            }
-        };
+        return view;
     }
 }

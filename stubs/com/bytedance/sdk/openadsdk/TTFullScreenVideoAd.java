@@ -3,15 +3,8 @@
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
-import android.view.View;
 
-import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
-import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
-
-public class TTFullScreenVideoAd {
-    private FullScreenVideoAdInteractionListener listener;
-    private View overlay;
-
+public class TTFullScreenVideoAd extends StandInAd<TTFullScreenVideoAd.FullScreenVideoAdInteractionListener> {
     TTFullScreenVideoAd() {
     }
 
@@ -32,34 +25,10 @@ public class TTFullScreenVideoAd {
     }
 
     public void showFullScreenVideoAd(Activity activity) {
-        StandIn.post(() -> {
-            overlay = StandIn.overlay(activity, v -> {
-                if (listener != null) {
-                    listener.onAdVideoBarClick();
-                }
-            }, () -> {
-                if (listener != null) {
-                    listener.onVideoComplete();
-                    listener.onAdClose();
-                }
-            });
-            if (listener != null) {
-                listener.onAdShow();
-            }
-        }, 0);
-    }
-
-    public MediationBaseManager getMediationManager() {
-        return new MediationBaseManager() {
-            @Override
-            public MediationAdEcpmInfo getShowEcpm() {
-                return new MediationAdEcpmInfo();
-            }
-
-            @Override
-            public void destroy() {
-                StandIn.remove(overlay);
-            }
-        };
+        showOver(activity, FullScreenVideoAdInteractionListener::onAdShow, FullScreenVideoAdInteractionListener::onAdVideoBarClick,
+                l -> {
+                    l.onVideoComplete();
+                    l.onAdClose();
+                });
     }
 }

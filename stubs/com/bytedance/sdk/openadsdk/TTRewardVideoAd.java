@@ -4,15 +4,8 @@ package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.view.View;
 
-import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
-import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
-
-public class TTRewardVideoAd {
-    private RewardAdInteractionListener listener;
-    private View overlay;
-
+public class TTRewardVideoAd extends StandInAd<TTRewardVideoAd.RewardAdInteractionListener> {
     TTRewardVideoAd() {
     }
 
@@ -39,36 +32,11 @@ public class TTRewardVideoAd {
     }
 
     public void showRewardVideoAd(Activity activity) {
-        StandIn.post(() -> {
-            overlay = StandIn.overlay(activity, v -> {
-                if (listener != null) {
-                    listener.onAdVideoBarClick();
-                }
-            }, () -> {
-                if (listener != null) {
-                    listener.onVideoComplete();
-                    listener.onRewardVerify(true, 1, "reward", 0, "");
-                    listener.onRewardArrived(true, 0, new Bundle());
-                    listener.onAdClose();
-                }
-            });
-            if (listener != null) {
-                listener.onAdShow();
-            }
-        }, 0);
-    }
-
-    public MediationBaseManager getMediationManager() {
-        return new MediationBaseManager() {
-            @Override
-            public MediationAdEcpmInfo getShowEcpm() {
-                return new MediationAdEcpmInfo();
-            }
-
-            @Override
-            public void destroy() {
-                StandIn.remove(overlay);
-            }
-        };
+        showOver(activity, RewardAdInteractionListener::onAdShow, RewardAdInteractionListener::onAdVideoBarClick, l -> {
+            l.onVideoComplete();
+            l.onRewardVerify(true, 1, "reward", 0, "");
+            l.onRewardArrived(true, 0, new Bundle());
+            l.onAdClose();
+        });
     }
 }
