@@ -44,23 +44,23 @@ final class Backend {
         double amount;
         int payType;
         boolean awardToken;
-        long paidAt; // 0 = unpaid
+        long paidAt; // 0 = unpaid; only the tests mark an order paid (src/test/java/backend)
     }
 
     private static final Gson GSON = new Gson();
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
 
-    private final JsonObject data;
+    final JsonObject data;
     private final Map<String, List<Item>> categories = new HashMap<>();
     private final Map<String, Item> items = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
 
-    private final Map<String, User> users = new HashMap<>();
+    final Map<String, User> users = new HashMap<>();
     private final Map<String, String> userKeys = new HashMap<>(); // "m:"/"o:"/"w:" key -> userId
     private final Map<String, String> tokens = new HashMap<>();   // access token -> userId
     private final Map<String, String> smsCodes = new HashMap<>(); // mobile -> code still usable
     private final Map<String, String> lastSms = new HashMap<>();  // mobile -> last code issued
-    private final Map<String, Order> orders = new LinkedHashMap<>();
+    final Map<String, Order> orders = new LinkedHashMap<>();
     private final Map<String, Upload> uploads = new HashMap<>();
     private final List<Map<String, Object>> feedbacks = new ArrayList<>();
     private final List<Map<String, Object>> adUploads = new ArrayList<>();
@@ -279,19 +279,6 @@ final class Backend {
         return ok(m);
     }
 
-    /** Test hook: marks the order paid now and credits its award tokens once; returns the order's user id. */
-    synchronized String markPaid(String orderNo) {
-        Order o = orders.get(orderNo);
-        if (o == null) throw new IllegalArgumentException("unknown order " + orderNo);
-        if (o.paidAt == 0) {
-            o.paidAt = System.currentTimeMillis();
-            User u = users.get(o.userId);
-            JsonObject goods = find(data.getAsJsonArray("vipGoods"), "id", o.goodsId);
-            if (o.awardToken && u != null && goods != null) u.tokens += goods.get("awardToken").getAsInt();
-        }
-        return o.userId;
-    }
-
     /** Latest end (ms) over the user's paid orders, 0 without one. */
     private long vipEnd(User u) {
         long end = 0;
@@ -410,7 +397,7 @@ final class Backend {
     }
 
     /** The element of arr whose field (or, with field null, whose own string value) equals value. */
-    private static JsonObject find(JsonArray arr, String field, String value) {
+    static JsonObject find(JsonArray arr, String field, String value) {
         for (JsonElement e : arr) {
             if (field == null ? e.getAsString().equals(value) : str(e.getAsJsonObject(), field).equals(value)) {
                 return field == null ? new JsonObject() : e.getAsJsonObject();

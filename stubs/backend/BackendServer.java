@@ -30,7 +30,7 @@ import java.util.concurrent.Executors;
 public final class BackendServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
-    private final Backend backend;
+    final Backend backend;
     private final HttpServer server;
     private final ExecutorService executor;
 
@@ -74,11 +74,6 @@ public final class BackendServer {
     /** Back to the data file's state: users, tokens, orders, uploads and reports cleared. */
     public void reset() {
         backend.reset();
-    }
-
-    /** Test-only: marks the order paid now and returns its user id. No HTTP call can pay an order. */
-    public String markPaid(String orderNo) {
-        return backend.markPaid(orderNo);
     }
 
     /** Test-only: answers with another value of the data file (a JSON text) until reset(). */

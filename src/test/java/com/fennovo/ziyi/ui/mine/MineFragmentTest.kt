@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import backend.markPaid
 import com.fennovo.ziyi.R
 import com.fennovo.ziyi.TeenagerModeDialog
 import com.fennovo.ziyi.TestSupport

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import backend.markPaid
 import com.fennovo.ziyi.R
 import com.fennovo.ziyi.TestSupport
 import com.fennovo.ziyi.TestSupport.click

@@ -3,6 +3,7 @@ package com.quanotra.moge.base.unlock
 import android.content.Context
 import android.os.Looper
 import android.view.View
+import backend.markPaid
 import com.fennovo.ziyi.TestSupport
 import com.fennovo.ziyi.TestSupport.click
 import com.fennovo.ziyi.TestSupport.waitUntil

@@ -3,6 +3,7 @@ package com.talrator.common.ad.util
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import backend.markPaid
 import com.android.base.R
 import com.fennovo.ziyi.TestSupport
 import com.fennovo.ziyi.TestSupport.waitUntil

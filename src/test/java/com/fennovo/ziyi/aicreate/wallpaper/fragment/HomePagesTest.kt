@@ -5,6 +5,7 @@ import android.graphics.Typeface
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import backend.markPaid
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.fennovo.ziyi.TestSupport
 import com.fennovo.ziyi.TestSupport.waitUntil
@@ -111,7 +112,7 @@ class HomePagesTest {
         // The user pays, as the VIP centre would see it; back on the page the ad slots go.
         waitUntil { UserUtil.isLogin() }
         val order = runBlocking { CommonRetrofitManager.commonApi.createOrder(mapOf("vipGoodsId" to "1", "payType" to "0")) }
-        TestSupport.server.markPaid(order.data!!.orderNo)
+        TestSupport.server.markPaid(order.data!!.orderNo!!)
         UserUtil.getVipData(controller.get().viewModel) {}
         waitUntil { UserUtil.isVip() }
         controller.pause().resume()
