@@ -14,8 +14,7 @@ class LiveWallpaperServices : WallpaperService() {
     override fun onCreateEngine(): Engine = VideoEngine()
 
     inner class VideoEngine : Engine() {
-        var player: MediaPlayer? = null
-            private set
+        private var player: MediaPlayer? = null
         private var prepared = false
 
         override fun onSurfaceCreated(holder: SurfaceHolder) {

@@ -6,13 +6,13 @@ import android.content.pm.PackageManager
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.graphics.SurfaceTexture
+import android.media.MediaPlayer
 import android.service.wallpaper.WallpaperService
 import android.view.Surface
 import android.view.SurfaceHolder
 import com.fennovo.ziyi.TestSupport
 import com.quanotra.moge.base.tool.MMKVUtils
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,17 +56,19 @@ class LiveWallpaperServicesTest {
         assertEquals(Manifest.permission.BIND_WALLPAPER, declared.permission)
         assertTrue(declared.metaData.getInt(WallpaperService.SERVICE_META_DATA) != 0)
         val holder = Holder()
+        val players = mutableListOf<MediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { player, _ -> players.add(player) }
         val service = Robolectric.setupService(LiveWallpaperServices::class.java)
         val idle = service.onCreateEngine() as LiveWallpaperServices.VideoEngine
         idle.onSurfaceCreated(holder)
-        assertNull(idle.player)
+        assertTrue(players.isEmpty())
 
         val url = TestSupport.server.baseUrl() + "files/live-1.mp4"
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(3_600_000, 0))
         MMKVUtils.putString("liveWallpaperUrl", url)
         val engine = service.onCreateEngine() as LiveWallpaperServices.VideoEngine
         engine.onSurfaceCreated(holder)
-        val player = engine.player!!
+        val player = players.single()
         val shadow = shadowOf(player)
         assertEquals(DataSource.toDataSource(url), shadow.dataSource)
         assertTrue(player.isLooping)
@@ -79,6 +81,5 @@ class LiveWallpaperServicesTest {
         assertEquals(State.PAUSED, shadow.state)
         engine.onSurfaceDestroyed(holder)
         assertEquals(State.END, shadow.state)
-        assertNull(engine.player)
     }
 }
