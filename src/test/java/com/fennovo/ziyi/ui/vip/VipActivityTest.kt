@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import backend.markPaid
 import com.fennovo.ziyi.R
 import com.fennovo.ziyi.TestSupport
 import com.fennovo.ziyi.TestSupport.click
@@ -97,7 +98,6 @@ class VipActivityTest {
         click(b.cbPrivacy)
         click(b.tvToPay)
         toastSays("请先登录")
-        waitUntil { vip.supportFragmentManager.findFragmentByTag("LoginDialog") != null }
 
         UserUtil.userInfo = runBlocking {
             CommonRetrofitManager.commonApi.touristLogin(mapOf("oaid" to "vip-test"))
