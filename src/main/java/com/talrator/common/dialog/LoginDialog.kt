@@ -8,11 +8,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBinding
 import com.android.base.R
 import com.quanotra.moge.base.network.AppApi
 import com.talrator.common.activity.WebAty
+import com.talrator.common.base.dialog.BaseDialogFragment
 import com.talrator.common.ext.observeEvent
 import com.talrator.common.ext.sendEvent
 import com.talrator.common.ext.showToast
@@ -29,9 +30,10 @@ import kotlinx.coroutines.launch
 /**
  * Login: the phone number, then the SMS code the backend sends to it; or WeChat where configured.
  * The agreement must be accepted first. A login stores the user, sends LOGIN_SUCCESS and calls
- * onLogin.
+ * onLogin. BaseDialogFragment sizes it like the other dialogs; it inflates its layout itself,
+ * without a binding.
  */
-open class LoginDialog : DialogFragment() {
+open class LoginDialog : BaseDialogFragment<ViewBinding>() {
 
     var onLogin: (() -> Unit)? = null
 
@@ -42,7 +44,8 @@ open class LoginDialog : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.dialog_login_layout, container, false)
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    override fun initData() {
+        val view = requireView()
         val input = view.findViewById<EditText>(R.id.et)
         val next = view.findViewById<TextView>(R.id.tv_sure)
         val resend = view.findViewById<TextView>(R.id.tv_time)

@@ -123,4 +123,17 @@ class LoginDialogTest {
         assertFalse(UserUtil.isTourists!!)
         waitUntil { mine.binding.tvUsername.text.toString() == UserUtil.userInfo!!.user.nickName }
     }
+
+    @Test
+    fun theDialogTakesTheOtherDialogsWidthAtThePhoneAndTheCodeStep() {
+        val (_, dialog) = openFromHeader()
+        val width = dialog.resources.displayMetrics.widthPixels * 80 / 100
+        assertEquals(width, dialog.requireView().width)
+        dialog.requireView().findViewById<View>(R.id.img_privacy).performClick()
+        dialog.input().setText(mobile)
+        dialog.next()
+        waitUntil { dialog.input().hint == "请输入验证码" }
+        assertEquals("60s", dialog.requireView().findViewById<TextView>(R.id.tv_time).text.toString())
+        assertEquals(width, dialog.requireView().width)
+    }
 }
