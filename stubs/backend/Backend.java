@@ -382,6 +382,10 @@ final class Backend {
         return last;
     }
 
+    synchronized double orderAmount(String orderNo) {
+        return orders.get(orderNo).amount;
+    }
+
     synchronized String lastSmsCode(String mobile) {
         return lastSms.get(mobile);
     }

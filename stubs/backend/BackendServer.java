@@ -100,6 +100,11 @@ public final class BackendServer {
         return backend.lastOrderNo();
     }
 
+    /** The amount the order was created for. */
+    public double orderAmount(String orderNo) {
+        return backend.orderAmount(orderNo);
+    }
+
     public String lastSmsCode(String mobile) {
         return backend.lastSmsCode(mobile);
     }

@@ -123,7 +123,7 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipVM>() {
             setList(plans)
             onPay = { payType, id ->
                 toPayType = 2
-                viewModel.createOrder(payType, payType == 1 && !AdUtils.instance.adManager.aliyunDeviceStatus, id)
+                viewModel.createOrder(payType, isDiscount = false, goodsId = id)
             }
         }
         otherDialog?.showSafe(supportFragmentManager, "VipPriceDialog")

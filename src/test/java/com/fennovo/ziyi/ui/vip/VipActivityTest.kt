@@ -169,4 +169,19 @@ class VipActivityTest {
         vip.onBackPressed()
         assertTrue(vip.isFinishing)
     }
+
+    @Test
+    fun thePriceDialogOrdersThePriceItShowsAlsoByAlipay() {
+        val vip = openVip().get()
+        UserUtil.userInfo = runBlocking { CommonRetrofitManager.commonApi.touristLogin(mapOf("oaid" to "alipay")) }.data
+        vip.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        val d = (vip.supportFragmentManager.findFragmentByTag("VipPriceDialog") as VipPriceDialog).binding
+        assertEquals("12.0", row(d.rvVipPrice, 0).findViewById<TextView>(R.id.tvNewPrice).text.toString())
+        click(d.cbPrivacy)
+        click(d.rbZfb)
+        click(d.tvPayNow)
+        toastSays("支付未完成")
+        assertEquals(12.0, TestSupport.server.orderAmount(TestSupport.server.lastOrderNo()), 0.0)
+    }
 }
