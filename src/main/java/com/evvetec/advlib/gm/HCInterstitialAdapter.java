@@ -48,14 +48,14 @@ public class HCInterstitialAdapter extends MediationCustomInterstitialLoader {
                                 mInterstitialAd = interstitialAd;
                                 // 竞价需要返回ADN平台的ecpm
                                 double price = 0.00;
-                                // The ADN price is the default bid; only client bidding replaces
-                                // it.
+                                // The ADN price is the default bid; client bidding raises it to
+                                // the configured price if lower.
                                 price = interstitialAd.getPrice();
                                 // 1 表示竞价类型
                                 if (getBiddingType() == 1) {
                                     if(HCAdConfig.get().isClientBiddingEnabled()){
                                         // 客户端竞价
-                                        price = Math.max(HCAdConfig.get().getEcpmPrice(), 0);
+                                        price = Math.max(HCAdConfig.get().getEcpmPrice(), price);
                                         Log.e(TAG, "ecpm:" + price + " configEcpmPrice:" + HCAdConfig.get().getEcpmPrice());
                                     }
                                     // 如果不做客户端竞价，默认使用ADN平台的价格

@@ -48,12 +48,14 @@ class AdaptersTest {
         idle()
         clientBidding(5.0)
         val reward = HCRewardVideoAdapter().apply { biddingType = 1; load(activity, slot, config("hc-reward")) }
+        val interstitial = HCInterstitialAdapter().apply { biddingType = 1; load(activity, slot, config("hc-interstitial")) }
         val plain = HCInterstitialAdapter().apply { load(activity, slot, config("hc-interstitial")) }
         val failed = HCRewardVideoAdapter().apply { load(activity, slot, config("")) }
         idle()
         // The stand-in network bids 10: client bidding raises it to the configured price, never lowers it.
         assertEquals(listOf("callLoadSuccess(20.0)"), splash.calls)
         assertEquals(listOf("callLoadSuccess(10.0)"), reward.calls)
+        assertEquals(listOf("callLoadSuccess(10.0)"), interstitial.calls)
         assertEquals(listOf("callLoadSuccess()"), plain.calls)
         assertEquals(listOf("callLoadFail(1001, slot id is empty)"), failed.calls)
         assertEquals(AdIsReadyStatus.AD_IS_READY, reward.isReadyCondition())
