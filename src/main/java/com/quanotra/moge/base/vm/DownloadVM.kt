@@ -4,6 +4,7 @@ import android.content.ContentValues
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
+import android.webkit.MimeTypeMap
 import androidx.lifecycle.viewModelScope
 import com.talrator.common.base.BaseApplication
 import com.talrator.common.base.BaseViewModel
@@ -19,7 +20,11 @@ import java.net.URL
  */
 open class DownloadVM : BaseViewModel() {
 
-    fun downloadImage(url: String) = save(url, "image/jpeg", MediaStore.Images.Media.EXTERNAL_CONTENT_URI, Environment.DIRECTORY_PICTURES)
+    /** The gallery type follows the file name's extension (png, jpg, …); JPEG when it has none known. */
+    fun downloadImage(url: String) {
+        val mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(url)) ?: "image/jpeg"
+        save(url, mime, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, Environment.DIRECTORY_PICTURES)
+    }
 
     fun downloadVideo(url: String) = save(url, "video/mp4", MediaStore.Video.Media.EXTERNAL_CONTENT_URI, Environment.DIRECTORY_MOVIES)
 

@@ -102,14 +102,15 @@ class ImageDetailsTest {
     @Test
     fun freeAvatarDownloadsAndSetsHomeLockAndBothWallpapers() {
         TestSupport.adsOn()
-        val act = open(ImageAvatarDetailAty::class.java, "avatar-1.jpg", vip = false)
+        val act = open(ImageAvatarDetailAty::class.java, "avatar-2.png", vip = false)
         assertEquals(View.GONE, act.findViewById<View>(R.id.ivVipLogo).visibility)
 
         assertEquals("已保存到相册", clickForToast(act.findViewById(R.id.tvDownload)))
         val insert = shadowOf(context.contentResolver).insertStatements.single()
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, insert.uri)
-        assertEquals("avatar-1.jpg", insert.contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
-        val served = java.net.URL(url("avatar-1.jpg")).readBytes()
+        assertEquals("avatar-2.png", insert.contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
+        assertEquals("image/png", insert.contentValues.getAsString(MediaStore.MediaColumns.MIME_TYPE))
+        val served = java.net.URL(url("avatar-2.png")).readBytes()
         assertTrue(served.contentEquals(saved.toByteArray()))
 
         for ((option, flags) in listOf(R.id.tvSetupDeskWallpaper to WallpaperManager.FLAG_SYSTEM,
