@@ -27,23 +27,15 @@ public class CSJSplashAd extends StandInAd<CSJSplashAd.SplashAdListener> {
     public View getSplashView() {
         if (view == null) {
             view = StandIn.placeholder(context);
-            view.setOnClickListener(v -> {
-                if (listener != null) {
-                    listener.onSplashAdClick(this);
-                }
-            });
+            view.setOnClickListener(v -> tell(l -> l.onSplashAdClick(this)));
             view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                 @Override
                 public void onViewAttachedToWindow(View v) {
                     v.removeOnAttachStateChangeListener(this);
-                    if (listener != null) {
-                        listener.onSplashAdShow(CSJSplashAd.this);
-                    }
+                    tell(l -> l.onSplashAdShow(CSJSplashAd.this));
                     StandIn.post(() -> {
                         StandIn.remove(v);
-                        if (listener != null) {
-                            listener.onSplashAdClose(CSJSplashAd.this, 1);
-                        }
+                        tell(l -> l.onSplashAdClose(CSJSplashAd.this, 1));
                     }, StandIn.PLAY_MS);
                 }
 
