@@ -1,4 +1,4 @@
-// Stand-in for the elravo (noah) ad SDK (com.elravo), not served here: only named by AdProduct.
+// Stand-in for the elravo (noah) ad SDK (com.elravo), not served here: what JsSdkBridge.parse gives AdProduct.
 package com.elravo.sdk.business.struct;
 
 public class BridgeStruct {

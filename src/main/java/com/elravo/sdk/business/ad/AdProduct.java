@@ -1315,8 +1315,7 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
    }
 
    public BridgeStruct getBridgeStruct() {
-      JsSdkBridge.parse(Invoker.invoke(this.params, new Object[]{1110}, "com.elravo.common.Params", "get", "(I)Ljava/lang/Object;"));
-      return null;
+      return JsSdkBridge.parse(Invoker.invoke(this.params, new Object[]{1110}, "com.elravo.common.Params", "get", "(I)Ljava/lang/Object;"));
    }
 
    public double getDoubleParam1034() {

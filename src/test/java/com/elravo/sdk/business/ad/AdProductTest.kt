@@ -4,6 +4,7 @@ import com.elravo.api.SdkDebugEnvoy
 import com.elravo.sdk.business.config.server.ServerConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +31,7 @@ class AdProductTest {
         ad.setParam(1005, 42L)
         ad.setParam(1090, 3)
         ad.setParam(528, "7")
+        ad.setParam(1110, "{}")
         ad.putSyncExtraEntry("from", "test")
         assertEquals("AdnProduct: getTitle:壁纸推荐 getPrice():12.5 getDescription:高清壁纸 getIsJsTagValue:js-tag getDeepLink:app://open",
             ad.toString())
@@ -38,6 +40,7 @@ class AdProductTest {
         ad.setParam1137(2)
         assertEquals(2, ad.interactType)
         assertEquals(mapOf("from" to "test"), ad.extrasCopy)
+        assertNotNull(ad.bridgeStruct)
         assertEquals("壁纸推荐", ad.getParam(100, null))
 
         // A debug price override is written into the params.
