@@ -42,6 +42,8 @@ class VideoResListAdapter :
             setLooping(true)
             setMute(true)
             val uri = Uri.parse(item?.documentUrl ?: "")
+            // A recycled row drops the video it played before, so start() plays this item's.
+            release()
             setUrl(uri.toString())
             // Every bind starts playback, muted and looping, as soon as the row is bound.
             start()

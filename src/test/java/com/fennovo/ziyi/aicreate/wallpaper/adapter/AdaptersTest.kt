@@ -92,6 +92,11 @@ class AdaptersTest {
         waitUntil { players.count { it.state == ShadowMediaPlayer.State.STARTED } == 2 }
         assertEquals(videos.map { DataSource.toDataSource(it.documentUrl) }, players.map { it.dataSource })
         assertTrue(players.all { it.leftVolume == 0f && it.rightVolume == 0f })
+        // A recycled row bound to another item plays that item's video.
+        videoList.onBindViewHolder(rows[0], 1)
+        waitUntil { players.size == 3 && players[2].state == ShadowMediaPlayer.State.STARTED }
+        assertEquals(DataSource.toDataSource(videos[1].documentUrl), players[2].dataSource)
+        assertEquals(ShadowMediaPlayer.State.END, players[0].state)
 
         // Home grid: the avatar cell of type 1, an ad in every seventh slot for ad users.
         val homeList = ImageHomeListAdapter(1).apply { submitList(models("avatar", 4) + models("avatar", 4)) }
