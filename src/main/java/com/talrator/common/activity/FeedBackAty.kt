@@ -212,17 +212,15 @@ class FeedBackAty : BaseActivity<ActivityFeedbackBinding, FeedBackVM>(),View.OnC
             val shouldShowRationale = permissionsToCheck.any { permission ->
                 ActivityCompat.shouldShowRequestPermissionRationale(this, permission)
             }
-            // When a rationale is due, this only shows a toast. No request is launched and the
-            // block is not run.
+            // When a rationale is due, a toast tells why before the request is launched again.
             if (shouldShowRationale) {
                 showToast("请允许相册权限以上传图片")
-            } else {
-                // Stored before launching because the result callback runs later and reads
-                // permissionBlock. A newer request overwrites it.
-                permissionBlock = block
-                TopDialogUtil.getInstance().showTopDialog("当前上传图片，权限用于读取相册照片、拍照获取图片、应用用户意见反馈，仅服务意见反馈功能",this)
-                requestStoragePermissions(requestPermissionLauncher)
             }
+            // Stored before launching because the result callback runs later and reads
+            // permissionBlock. A newer request overwrites it.
+            permissionBlock = block
+            TopDialogUtil.getInstance().showTopDialog("当前上传图片，权限用于读取相册照片、拍照获取图片、应用用户意见反馈，仅服务意见反馈功能",this)
+            requestStoragePermissions(requestPermissionLauncher)
         } else {
             block.invoke()
         }
