@@ -89,13 +89,12 @@ public class RewardVideoAdUtil {
      * 显示激励视频广告
      */
     public void showAd(Activity activity) {
-        // mTTRewardVideoAd is set only by a load callback. The video is shown on the BaseActivity
-        // kept from loadAd.
+        // mTTRewardVideoAd is set only by a load callback. The video is shown on the given activity.
         if (mTTRewardVideoAd == null) {
             Log.i("rewardAd", "请先加载广告或等待广告加载完毕后再调用show方法");
             return;
         }
-        mTTRewardVideoAd.showRewardVideoAd(context);
+        mTTRewardVideoAd.showRewardVideoAd(activity);
     }
 
 
@@ -229,13 +228,14 @@ public class RewardVideoAdUtil {
     }
 
     /**
-     * Only the mediation manager is destroyed, and only when both the ad and its manager exist.
-     * mTTRewardVideoAd keeps its value.
+     * The mediation manager is destroyed when both the ad and its manager exist. mTTRewardVideoAd
+     * is cleared, so showAd waits for the next load.
      */
     public void destroyAd() {
         if (mTTRewardVideoAd != null && mTTRewardVideoAd.getMediationManager() != null) {
             mTTRewardVideoAd.getMediationManager().destroy();
         }
+        mTTRewardVideoAd = null;
     }
 
 }

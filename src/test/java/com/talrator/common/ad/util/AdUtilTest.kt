@@ -1,5 +1,6 @@
 package com.talrator.common.ad.util
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -22,6 +23,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AdUtilTest {
@@ -81,22 +84,33 @@ class AdUtilTest {
     fun rewardedVideoRewardsThenClosesAndFailsWithoutAPlacement() {
         TestSupport.adsOn()
         val host = host()
+        // The video shows on the activity showAd is given, not on the one that loaded it.
+        val shown = host()
+        val content = shown.findViewById<ViewGroup>(android.R.id.content)
+        val before = content.childCount
         val events = mutableListOf<String>()
         val listener = object : RewardVideoExListener {
             override fun onRewardFailed(msg: String?) { events += "failed" }
             override fun onRewardedVideoAdLoaded() {
                 events += "loaded"
-                RewardVideoAdUtil.getInstance().showAd(host)
+                RewardVideoAdUtil.getInstance().showAd(shown)
             }
             override fun onReward(isRewardValid: Boolean) { events += "reward $isRewardValid" }
             override fun onClose() { events += "close" }
         }
         RewardVideoAdUtil.getInstance().loadAd("激励视频", host, listener)
+        waitUntil { content.childCount == before + 1 }
         waitUntil { "close" in events }
         assertEquals(listOf("loaded", "reward true", "close"), events)
         waitUntil { uploads("激励视频").size == 2 }
 
+        // A closed video is gone: showing again before a new load shows nothing.
         events.clear()
+        RewardVideoAdUtil.getInstance().showAd(shown)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(emptyList<String>(), events)
+        assertEquals(before, content.childCount)
+
         AdManager.getInstance().initAd(listOf(AdData("原生", 1, "103100001")))
         RewardVideoAdUtil.getInstance().loadAd("激励视频", host, listener)
         waitUntil { events.isNotEmpty() }
