@@ -25,8 +25,8 @@ class LiveWallpaperFragment : BaseFragment<FragmentWallpaperBinding,HomeVM>() {
     override fun initView() {
         // Every 20 seconds, try to show an interstitial until one has been shown
         lifecycleScope.launch {
-            // showAdAndWait returns only after a close or a load failure, and both set isShow back
-            // to false, so the loop keeps running while the scope is active.
+            // showAdAndWait returns only after a close or a load failure. A shown ad leaves isShow
+            // true, which ends the loop; a load failure sets it back to false, so the loop goes on.
             while (isActive && !isShow){
                 delay(20000)
                 showAdAndWait()
@@ -61,7 +61,6 @@ class LiveWallpaperFragment : BaseFragment<FragmentWallpaperBinding,HomeVM>() {
                         false,
                         object : IntersititialAdListener {
                             override fun adClose() {
-                                isShow = false
                                 continuation.resume(Unit)
                             }
 

@@ -123,7 +123,7 @@ class LiveWallpaperTest {
     }
 
     @Test
-    fun anInterstitialEveryTwentySecondsWhileShown() {
+    fun anInterstitialTriedEveryTwentySecondsWhileShownUntilOneIsShown() {
         TestSupport.adsOn()
         val main = liveTab().requireActivity()
         val content = main.findViewById<ViewGroup>(android.R.id.content)
@@ -139,10 +139,12 @@ class LiveWallpaperTest {
             }
             return shown
         }
-        adsIn(5)
-        assertEquals(2, adsIn(46))
+        // Away from the tab none comes up; back on it, one, and no more once it has been shown.
         main.findViewById<View>(com.fennovo.ziyi.R.id.tvHome).performClick()
         adsIn(5)
         assertEquals(0, adsIn(46))
+        main.findViewById<View>(com.fennovo.ziyi.R.id.tvWallpaper).performClick()
+        adsIn(5)
+        assertEquals(1, adsIn(66))
     }
 }
