@@ -403,7 +403,7 @@ abstract class BaseSplashVM : BaseViewModel() {
 
     private fun getLoginId(next: () -> Unit) {
         // Ids are requested only when either one is empty. Only non-empty returned values
-        // overwrite the config.
+        // overwrite the config; a failed request goes on with the ids it has.
         if (AppConfig.QQ_APP_ID.isEmpty() || AppConfig.WECHAT_APP_ID.isEmpty()) {
             request<LoginId> { getLoginId1() }
                 .success {
@@ -413,7 +413,7 @@ abstract class BaseSplashVM : BaseViewModel() {
                         id.qqId.let { if (!it.isNullOrEmpty()) AppConfig.QQ_APP_ID = it }
                     }
                     next()
-                }.launch()
+                }.error { _, _ -> next() }.launch()
         } else {
             next()
         }

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class StartupTest {
@@ -73,9 +74,12 @@ class StartupTest {
 
     @Test
     fun reachesMainWhenTheBackendIsDown() = TestSupport.withBackendDown {
+        // The QQ id is missing, so the ids are asked for; the failed ask still starts WeChat with the id kept.
+        AppConfig.WECHAT_APP_ID = "wx-kept-appid"
         launch()
         answerConsent(agree = true)
         assertTrue(nextScreen() is MainAty)
+        assertTrue(ShadowLog.getLogsForTag("MicroMsg.PaySdk.WXFactory").any { "wx-kept-appid" in it.msg })
     }
 
     @Test
