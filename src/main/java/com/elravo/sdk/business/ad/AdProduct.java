@@ -11,7 +11,6 @@ import com.elravo.api.CustomizeVideo;
 import com.elravo.api.ISdkExTouchAreaService;
 import com.elravo.api.ISdkViewTouchService;
 import com.elravo.api.SdkAdDetail;
-import com.elravo.api.delegate.ISdkDebugDelegator;
 import com.elravo.common.Image;
 import com.elravo.common.LiveInfo;
 import com.elravo.common.Params;
@@ -75,21 +74,15 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
     * another type throws instead of yielding -1. The same holds for every primitive getter here.
     */
    public int getIntParam1253() {
-      Params target = this.params;
-      Object[] args = new Object[]{1253, -1};
-      return (Integer)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Integer)Invoker.invoke(this.params, new Object[]{1253, -1}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    public int getIntParam1175() {
-      Params target = this.params;
-      Object[] args = new Object[]{1175, -1};
-      return (Integer)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Integer)Invoker.invoke(this.params, new Object[]{1175, -1}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    public int getIntParam1090() {
-      Params target = this.params;
-      Object[] args = new Object[]{1090, -1};
-      return (Integer)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Integer)Invoker.invoke(this.params, new Object[]{1090, -1}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    /**
@@ -105,9 +98,7 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
    }
 
    public int getIntParam1252() {
-      Params target = this.params;
-      Object[] args = new Object[]{1252, -1};
-      return (Integer)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Integer)Invoker.invoke(this.params, new Object[]{1252, -1}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    public Map getMapParam1128() {
@@ -123,9 +114,7 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
    }
 
    public double getDoubleParam1065() {
-      Params target = this.params;
-      Object[] args = new Object[]{1065, -1.0};
-      return (Double)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Double)Invoker.invoke(this.params, new Object[]{1065, -1.0}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    public String getStringParam1184() {
@@ -133,9 +122,7 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
    }
 
    public double getDoubleParam1047() {
-      Params target = this.params;
-      Object[] args = new Object[]{1047, -1.0};
-      return (Double)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Double)Invoker.invoke(this.params, new Object[]{1047, -1.0}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    public String getStringParam1249() {
@@ -147,27 +134,19 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
    }
 
    public int getIntParam1075() {
-      Params target = this.params;
-      Object[] args = new Object[]{1075, -1};
-      return (Integer)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Integer)Invoker.invoke(this.params, new Object[]{1075, -1}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    public int getIntParam1171() {
-      Params target = this.params;
-      Object[] args = new Object[]{1171, 0};
-      return (Integer)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Integer)Invoker.invoke(this.params, new Object[]{1171, 0}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    public int getIntParam1250() {
-      Params target = this.params;
-      Object[] args = new Object[]{1250, -1};
-      return (Integer)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Integer)Invoker.invoke(this.params, new Object[]{1250, -1}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    public double getDoubleParam1060() {
-      Params target = this.params;
-      Object[] args = new Object[]{1060, -1.0};
-      return (Double)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Double)Invoker.invoke(this.params, new Object[]{1060, -1.0}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    /**
@@ -183,9 +162,7 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
    }
 
    public int getIntParam1030() {
-      Params target = this.params;
-      Object[] args = new Object[]{1030, 0};
-      return (Integer)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Integer)Invoker.invoke(this.params, new Object[]{1030, 0}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    public String getStringParam1248() {
@@ -209,9 +186,7 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
    }
 
    public int getIntParam1247() {
-      Params target = this.params;
-      Object[] args = new Object[]{1247, -1};
-      return (Integer)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Integer)Invoker.invoke(this.params, new Object[]{1247, -1}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    public String getStringParam1049() {
@@ -242,11 +217,9 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
     * setParam1137(-1) brings back the derived value.
     */
    public int getInteractType() {
-      Params target = this.params;
-      Object[] args = new Object[]{1137, -1};
       int interactType;
       // -1 means not set: derive it from param 528
-      if ((interactType = (Integer)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;")) == -1) {
+      if ((interactType = (Integer)Invoker.invoke(this.params, new Object[]{1137, -1}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;")) == -1) {
          interactType = InteractTypeParser.parse(this.getStringParam528());
       }
 
@@ -277,9 +250,7 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
     * A new TslInfo is allocated as the default on every call, even when key 1092 is already set.
     */
    public TslInfo getTslParam1092() {
-      Params target = this.params;
-      Object[] args = new Object[]{1092, new TslInfo()};
-      return (TslInfo)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (TslInfo)Invoker.invoke(this.params, new Object[]{1092, new TslInfo()}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    /**
@@ -303,15 +274,11 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
     * Double stored under this key throws ClassCastException.
     */
    public double getDoubleParam1067() {
-      Params target = this.params;
-      Object[] args = new Object[]{1067, -1};
-      return (double)(Integer)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (double)(Integer)Invoker.invoke(this.params, new Object[]{1067, -1}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    public long getLongParam513() {
-      Params target = this.params;
-      Object[] args = new Object[]{513, -1L};
-      return (Long)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Long)Invoker.invoke(this.params, new Object[]{513, -1L}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    public JSONObject getJsonParam1183() {
@@ -335,9 +302,7 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
     * other value read as false. setParam1178 writes this key.
     */
    public boolean getBoolParam1178() {
-      Params target = this.params;
-      Object[] args = new Object[]{1178, -1};
-      return (Integer)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;") == 1;
+      return (Integer)Invoker.invoke(this.params, new Object[]{1178, -1}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;") == 1;
    }
 
    /**
@@ -348,12 +313,10 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
     */
    public double getPrice2() {
       // A debug setting may force a fixed price for this ADN before it is read
-      if ((Boolean)Invoker.invokeInterface((ISdkDebugDelegator)Invoker.invokeStatic(new Object[0], "com.elravo.api.SdkDebugEnvoy", "getInstance", "()Lcom/elravo/api/delegate/ISdkDebugDelegator;"), new Object[]{this.getAdnId()}, "com.elravo.api.delegate.ISdkDebugDelegator", "isWinAdnSetPrice", "(I)Z")) {
+      if ((Boolean)Invoker.invokeInterface(Invoker.invokeStatic(new Object[0], "com.elravo.api.SdkDebugEnvoy", "getInstance", "()Lcom/elravo/api/delegate/ISdkDebugDelegator;"), new Object[]{this.getAdnId()}, "com.elravo.api.delegate.ISdkDebugDelegator", "isWinAdnSetPrice", "(I)Z")) {
          // This put runs on every call while the debug flag holds, and it replaces whatever price
          // was stored before.
-         Params target = this.params;
-         Object[] args = new Object[]{105, 2000.0};
-         target = (Params)Invoker.invoke(target, args, "com.elravo.common.Params", "put", "(ILjava/lang/Object;)Lcom/elravo/common/Params;");
+         Invoker.invoke(this.params, new Object[]{105, 2000.0}, "com.elravo.common.Params", "put", "(ILjava/lang/Object;)Lcom/elravo/common/Params;");
       }
 
       return (Double)Invoker.invoke(this.params, new Object[]{105, -1.0}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
@@ -364,9 +327,7 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
    }
 
    public double getDoubleParam1122() {
-      Params target = this.params;
-      Object[] args = new Object[]{1122, -1.0};
-      return (Double)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Double)Invoker.invoke(this.params, new Object[]{1122, -1.0}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    public String getStringParam1210() {
@@ -382,24 +343,18 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
    }
 
    public int getIntParam529() {
-      Params target = this.params;
-      Object[] args = new Object[]{529, 2};
-      return (Integer)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Integer)Invoker.invoke(this.params, new Object[]{529, 2}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    public double getDoubleParam1166() {
-      Params target = this.params;
-      Object[] args = new Object[]{1166, -1.0};
-      return (Double)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Double)Invoker.invoke(this.params, new Object[]{1166, -1.0}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    /**
     * Returns a boxed Double, with 0.0 rather than null when key 104 is unset.
     */
    public Double getDoubleParam104() {
-      Params target = this.params;
-      Object[] args = new Object[]{104, 0.0};
-      return (Double)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Double)Invoker.invoke(this.params, new Object[]{104, 0.0}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    public VoucherInfo getVoucherInfoParam1161() {
@@ -415,9 +370,7 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
    }
 
    public double getDoubleParam1083() {
-      Params target = this.params;
-      Object[] args = new Object[]{1083, -1.0};
-      return (Double)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Double)Invoker.invoke(this.params, new Object[]{1083, -1.0}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    public SdkService getSdkService() {
@@ -441,9 +394,7 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
       if ((cache = this.getCache()) != null && cache.cacheId > 0L) {
          return cache.cacheId;
       } else {
-         Params target = this.params;
-         Object[] args = new Object[]{1005, -1L};
-         return (Long)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+         return (Long)Invoker.invoke(this.params, new Object[]{1005, -1L}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
       }
    }
 
@@ -451,15 +402,11 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
     * Integer flag: only 1 is true. The default here is 0, so an unset key reads as false.
     */
    public boolean getBoolParam1203() {
-      Params target = this.params;
-      Object[] args = new Object[]{1203, 0};
-      return (Integer)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;") == 1;
+      return (Integer)Invoker.invoke(this.params, new Object[]{1203, 0}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;") == 1;
    }
 
    public int getIntParam1167() {
-      Params target = this.params;
-      Object[] args = new Object[]{1167, 0};
-      return (Integer)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Integer)Invoker.invoke(this.params, new Object[]{1167, 0}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    public String getStringParam1194() {
@@ -467,15 +414,11 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
    }
 
    public int getIntParam1121() {
-      Params target = this.params;
-      Object[] args = new Object[]{1121, -1};
-      return (Integer)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Integer)Invoker.invoke(this.params, new Object[]{1121, -1}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    public boolean getBoolParam401() {
-      Params target = this.params;
-      Object[] args = new Object[]{401, -1};
-      return (Integer)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;") == 1;
+      return (Integer)Invoker.invoke(this.params, new Object[]{401, -1}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;") == 1;
    }
 
    public RequestHelper getRequestHelper() {
@@ -494,9 +437,7 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
       if ((cache = this.getCache()) != null) {
          return cache.getTypeValue();
       } else {
-         Params target = this.params;
-         Object[] args = new Object[]{1169, 1};
-         return (Integer)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+         return (Integer)Invoker.invoke(this.params, new Object[]{1169, 1}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
       }
    }
 
@@ -535,15 +476,11 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
    }
 
    public int getIntParam1162() {
-      Params target = this.params;
-      Object[] args = new Object[]{1162, -1};
-      return (Integer)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Integer)Invoker.invoke(this.params, new Object[]{1162, -1}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    public int getIntParam1188() {
-      Params target = this.params;
-      Object[] args = new Object[]{1188, 0};
-      return (Integer)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Integer)Invoker.invoke(this.params, new Object[]{1188, 0}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    /**
@@ -624,9 +561,7 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
    }
 
    public int getIntParam1074() {
-      Params target = this.params;
-      Object[] args = new Object[]{1074, -1};
-      return (Integer)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Integer)Invoker.invoke(this.params, new Object[]{1074, -1}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    /**
@@ -654,9 +589,7 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
    }
 
    public int getIntParam1222() {
-      Params target = this.params;
-      Object[] args = new Object[]{1222, 1};
-      return (Integer)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Integer)Invoker.invoke(this.params, new Object[]{1222, 1}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    public boolean isCacheTypeThree() {
@@ -684,21 +617,15 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
    }
 
    public int getIntParam1072() {
-      Params target = this.params;
-      Object[] args = new Object[]{1072, -1};
-      return (Integer)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Integer)Invoker.invoke(this.params, new Object[]{1072, -1}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    public int getIntParam1218() {
-      Params target = this.params;
-      Object[] args = new Object[]{1218, 0};
-      return (Integer)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Integer)Invoker.invoke(this.params, new Object[]{1218, 0}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    public boolean getBoolParam1014() {
-      Params target = this.params;
-      Object[] args = new Object[]{1014, -1};
-      return (Integer)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;") == 1;
+      return (Integer)Invoker.invoke(this.params, new Object[]{1014, -1}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;") == 1;
    }
 
    /**
@@ -710,9 +637,7 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
    }
 
    public int getIntParam1010() {
-      Params target = this.params;
-      Object[] args = new Object[]{1010, -1};
-      return (Integer)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Integer)Invoker.invoke(this.params, new Object[]{1010, -1}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    public String getStringParam1231() {
@@ -720,37 +645,26 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
    }
 
    public int getIntParam1255() {
-      Params target = this.params;
-      Object[] args = new Object[]{1255, -1};
-      return (Integer)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Integer)Invoker.invoke(this.params, new Object[]{1255, -1}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    public int getIntParam1201() {
-      Params target = this.params;
-      Object[] args = new Object[]{1201, 0};
-      return (Integer)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Integer)Invoker.invoke(this.params, new Object[]{1201, 0}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    /**
-    * Generic write. The Params returned by put goes only into the local target, so this.params
-    * keeps pointing at the same store.
+    * Generic write.
     */
    public void setParam(int key, Object value) {
-      Params target = this.params;
-      Object[] args = new Object[]{key, value};
-      target = (Params)Invoker.invoke(target, args, "com.elravo.common.Params", "put", "(ILjava/lang/Object;)Lcom/elravo/common/Params;");
+      Invoker.invoke(this.params, new Object[]{key, value}, "com.elravo.common.Params", "put", "(ILjava/lang/Object;)Lcom/elravo/common/Params;");
    }
 
    public int getIntParam1073() {
-      Params target = this.params;
-      Object[] args = new Object[]{1073, -1};
-      return (Integer)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Integer)Invoker.invoke(this.params, new Object[]{1073, -1}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    public int getIntParam1186() {
-      Params target = this.params;
-      Object[] args = new Object[]{1186, 0};
-      return (Integer)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Integer)Invoker.invoke(this.params, new Object[]{1186, 0}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    public String getStringParam1219() {
@@ -758,15 +672,11 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
    }
 
    public boolean getBoolParam1209() {
-      Params target = this.params;
-      Object[] args = new Object[]{1209, 0};
-      return (Integer)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;") == 1;
+      return (Integer)Invoker.invoke(this.params, new Object[]{1209, 0}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;") == 1;
    }
 
    public void setParam1139(boolean value) {
-      Params target = this.params;
-      Object[] args = new Object[]{1139, value};
-      target = (Params)Invoker.invoke(target, args, "com.elravo.common.Params", "put", "(ILjava/lang/Object;)Lcom/elravo/common/Params;");
+      Invoker.invoke(this.params, new Object[]{1139, value}, "com.elravo.common.Params", "put", "(ILjava/lang/Object;)Lcom/elravo/common/Params;");
    }
 
    public Map getMapParam1048() {
@@ -774,15 +684,11 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
    }
 
    public int getIntParam1187() {
-      Params target = this.params;
-      Object[] args = new Object[]{1187, 0};
-      return (Integer)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Integer)Invoker.invoke(this.params, new Object[]{1187, 0}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    public long getLongParam1133() {
-      Params target = this.params;
-      Object[] args = new Object[]{1133, -1L};
-      return (Long)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Long)Invoker.invoke(this.params, new Object[]{1133, -1L}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    public boolean getBooleanParam1191() {
@@ -790,9 +696,7 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
    }
 
    public long getLongParam119() {
-      Params target = this.params;
-      Object[] args = new Object[]{119, -1L};
-      return (Long)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Long)Invoker.invoke(this.params, new Object[]{119, -1L}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    public CustomizeVideo getCustomizeVideo() {
@@ -800,9 +704,7 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
    }
 
    public int getIntParam1185() {
-      Params target = this.params;
-      Object[] args = new Object[]{1185, 0};
-      return (Integer)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Integer)Invoker.invoke(this.params, new Object[]{1185, 0}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    public Image getImageParam501() {
@@ -810,9 +712,7 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
    }
 
    public int getIntParam1156() {
-      Params target = this.params;
-      Object[] args = new Object[]{1156, -1};
-      return (Integer)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Integer)Invoker.invoke(this.params, new Object[]{1156, -1}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    public boolean getBooleanParam1093() {
@@ -889,9 +789,7 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
    }
 
    public int getIntParam1164() {
-      Params target = this.params;
-      Object[] args = new Object[]{1164, 0};
-      return (Integer)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Integer)Invoker.invoke(this.params, new Object[]{1164, 0}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    public AdBizService getObjectParam1172() {
@@ -902,23 +800,17 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
     * Integer flag read as true only for 1. setParam1202 writes this key as an int.
     */
    public boolean getBoolParam1202() {
-      Params target = this.params;
-      Object[] args = new Object[]{1202, 0};
-      return (Integer)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;") == 1;
+      return (Integer)Invoker.invoke(this.params, new Object[]{1202, 0}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;") == 1;
    }
 
    @Override
    public int getAdType() {
-      Params target = this.params;
-      Object[] args = new Object[]{118, -1};
-      return (Integer)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Integer)Invoker.invoke(this.params, new Object[]{118, -1}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    @Override
    public int getAdnId() {
-      Params target = this.params;
-      Object[] args = new Object[]{117, -1};
-      return (Integer)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Integer)Invoker.invoke(this.params, new Object[]{117, -1}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    @Override
@@ -945,9 +837,7 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
    }
 
    public int getIntParam1165() {
-      Params target = this.params;
-      Object[] args = new Object[]{1165, 0};
-      return (Integer)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Integer)Invoker.invoke(this.params, new Object[]{1165, 0}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    public AdExtService getParamA1148() {
@@ -955,9 +845,7 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
    }
 
    public boolean getBoolParam1064() {
-      Params target = this.params;
-      Object[] args = new Object[]{1064, -1};
-      return (Integer)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;") == 1;
+      return (Integer)Invoker.invoke(this.params, new Object[]{1064, -1}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;") == 1;
    }
 
    public Drawable getDrawable() {
@@ -985,15 +873,11 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
    }
 
    public int getIntParam1076() {
-      Params target = this.params;
-      Object[] args = new Object[]{1076, -1};
-      return (Integer)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Integer)Invoker.invoke(this.params, new Object[]{1076, -1}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    public double getDoubleParam1105() {
-      Params target = this.params;
-      Object[] args = new Object[]{1105, -1.0};
-      return (Double)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Double)Invoker.invoke(this.params, new Object[]{1105, -1.0}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    public LiveInfo getLiveInfo() {
@@ -1013,21 +897,15 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
    }
 
    public double getDoubleParam1062() {
-      Params target = this.params;
-      Object[] args = new Object[]{1062, -1.0};
-      return (Double)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Double)Invoker.invoke(this.params, new Object[]{1062, -1.0}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    public double getDoubleParam1108() {
-      Params target = this.params;
-      Object[] args = new Object[]{1108, -1.0};
-      return (Double)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Double)Invoker.invoke(this.params, new Object[]{1108, -1.0}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    public int getIntParam1088() {
-      Params target = this.params;
-      Object[] args = new Object[]{1088, -1};
-      return (Integer)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Integer)Invoker.invoke(this.params, new Object[]{1088, -1}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    public boolean getBoolParam1008() {
@@ -1071,9 +949,7 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
    }
 
    public int getIntParam1023() {
-      Params target = this.params;
-      Object[] args = new Object[]{1023, 1};
-      return (Integer)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Integer)Invoker.invoke(this.params, new Object[]{1023, 1}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    public SdkAdDetail getAdDetail() {
@@ -1081,15 +957,11 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
    }
 
    public int getIntParam1177() {
-      Params target = this.params;
-      Object[] args = new Object[]{1177, -1};
-      return (Integer)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Integer)Invoker.invoke(this.params, new Object[]{1177, -1}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    public int getIntParam1149() {
-      Params target = this.params;
-      Object[] args = new Object[]{1149, -1};
-      return (Integer)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Integer)Invoker.invoke(this.params, new Object[]{1149, -1}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    public boolean getBoolParam1123() {
@@ -1097,15 +969,11 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
    }
 
    public int getIntParam1015() {
-      Params target = this.params;
-      Object[] args = new Object[]{1015, -1};
-      return (Integer)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Integer)Invoker.invoke(this.params, new Object[]{1015, -1}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    public long getLongParam1077() {
-      Params target = this.params;
-      Object[] args = new Object[]{1077, -1L};
-      return (Long)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Long)Invoker.invoke(this.params, new Object[]{1077, -1L}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    public JSONObject getJsonParam1120() {
@@ -1118,11 +986,9 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
     * behaviour.
     */
    public int getInteractIndex() {
-      Params target = this.params;
-      Object[] args = new Object[]{1124, -1};
       int interactIndex;
       // -1 means not set: derive it from param 528
-      if ((interactIndex = (Integer)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;")) == -1) {
+      if ((interactIndex = (Integer)Invoker.invoke(this.params, new Object[]{1124, -1}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;")) == -1) {
          interactIndex = InteractIndexParser.parse(this.getStringParam528());
       }
 
@@ -1134,9 +1000,7 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
    }
 
    public int getIntParam106() {
-      Params target = this.params;
-      Object[] args = new Object[]{106, 0};
-      return (Integer)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Integer)Invoker.invoke(this.params, new Object[]{106, 0}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    public String getStringParam1190() {
@@ -1168,9 +1032,7 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
    }
 
    public int getIntParam1234() {
-      Params target = this.params;
-      Object[] args = new Object[]{1234, 1};
-      return (Integer)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Integer)Invoker.invoke(this.params, new Object[]{1234, 1}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    public String getStringParam528() {
@@ -1191,29 +1053,22 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
    public Pair getExtendHeightInfo() {
       ISdkExTouchAreaService touchAreaService;
       if ((touchAreaService = this.getExTouchAreaService()) != null) {
-         Pair heightInfo = (Pair)Invoker.invokeInterface(touchAreaService, new Object[0], "com.elravo.api.ISdkExTouchAreaService", "getExtendHeightInfo", "()Landroid/util/Pair;");
-         return heightInfo;
+         return (Pair)Invoker.invokeInterface(touchAreaService, new Object[0], "com.elravo.api.ISdkExTouchAreaService", "getExtendHeightInfo", "()Landroid/util/Pair;");
       } else {
          return null;
       }
    }
 
    public int getIntParam1235() {
-      Params target = this.params;
-      Object[] args = new Object[]{1235, -1};
-      return (Integer)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Integer)Invoker.invoke(this.params, new Object[]{1235, -1}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    public int getIntParam1145() {
-      Params target = this.params;
-      Object[] args = new Object[]{1145, -1};
-      return (Integer)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Integer)Invoker.invoke(this.params, new Object[]{1145, -1}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    public boolean getBoolParam1039() {
-      Params target = this.params;
-      Object[] args = new Object[]{1039, -1};
-      return (Integer)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;") == 1;
+      return (Integer)Invoker.invoke(this.params, new Object[]{1039, -1}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;") == 1;
    }
 
    public String getStringParam1129() {
@@ -1233,15 +1088,11 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
    }
 
    public long getLongParam1028() {
-      Params target = this.params;
-      Object[] args = new Object[]{1028, 5000L};
-      return (Long)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Long)Invoker.invoke(this.params, new Object[]{1028, 5000L}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    public boolean getBoolParam1045() {
-      Params target = this.params;
-      Object[] args = new Object[]{1045, -1};
-      return (Integer)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;") == 1;
+      return (Integer)Invoker.invoke(this.params, new Object[]{1045, -1}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;") == 1;
    }
 
    public String getStringParam1044() {
@@ -1253,9 +1104,7 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
    }
 
    public double getDoubleParam1238() {
-      Params target = this.params;
-      Object[] args = new Object[]{1238, 0.0};
-      return (Double)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Double)Invoker.invoke(this.params, new Object[]{1238, 0.0}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    public String getStringParam1152() {
@@ -1275,9 +1124,7 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
    }
 
    public int getIntParam1236() {
-      Params target = this.params;
-      Object[] args = new Object[]{1236, 0};
-      return (Integer)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Integer)Invoker.invoke(this.params, new Object[]{1236, 0}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    public Map getMapParam1099() {
@@ -1309,9 +1156,7 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
    }
 
    public int getIntParam1204() {
-      Params target = this.params;
-      Object[] args = new Object[]{1204, 0};
-      return (Integer)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Integer)Invoker.invoke(this.params, new Object[]{1204, 0}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    public BridgeStruct getBridgeStruct() {
@@ -1319,33 +1164,23 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
    }
 
    public double getDoubleParam1034() {
-      Params target = this.params;
-      Object[] args = new Object[]{1034, -1.0};
-      return (Double)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Double)Invoker.invoke(this.params, new Object[]{1034, -1.0}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    public int getIntParam1106() {
-      Params target = this.params;
-      Object[] args = new Object[]{1106, -1};
-      return (Integer)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Integer)Invoker.invoke(this.params, new Object[]{1106, -1}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    public int getIntParam1086() {
-      Params target = this.params;
-      Object[] args = new Object[]{1086, -1};
-      return (Integer)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Integer)Invoker.invoke(this.params, new Object[]{1086, -1}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    public int getIntParam1111() {
-      Params target = this.params;
-      Object[] args = new Object[]{1111, -1};
-      return (Integer)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Integer)Invoker.invoke(this.params, new Object[]{1111, -1}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    public int getIntParam1080() {
-      Params target = this.params;
-      Object[] args = new Object[]{1080, -1};
-      return (Integer)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Integer)Invoker.invoke(this.params, new Object[]{1080, -1}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    /**
@@ -1379,15 +1214,11 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
    }
 
    public int getIntParam1081() {
-      Params target = this.params;
-      Object[] args = new Object[]{1081, -1};
-      return (Integer)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Integer)Invoker.invoke(this.params, new Object[]{1081, -1}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    public int getIntParam1223() {
-      Params target = this.params;
-      Object[] args = new Object[]{1223, 0};
-      return (Integer)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Integer)Invoker.invoke(this.params, new Object[]{1223, 0}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    public List getComponents() {
@@ -1399,15 +1230,11 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
    }
 
    public int getIntParam1082() {
-      Params target = this.params;
-      Object[] args = new Object[]{1082, -1};
-      return (Integer)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Integer)Invoker.invoke(this.params, new Object[]{1082, -1}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    public int getIntParam1251() {
-      Params target = this.params;
-      Object[] args = new Object[]{1251, -1};
-      return (Integer)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Integer)Invoker.invoke(this.params, new Object[]{1251, -1}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    /**
@@ -1441,9 +1268,7 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
    }
 
    public int getIntParam1254() {
-      Params target = this.params;
-      Object[] args = new Object[]{1254, -1};
-      return (Integer)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
+      return (Integer)Invoker.invoke(this.params, new Object[]{1254, -1}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
    public RenderTemplate getTemplate() {
@@ -1460,12 +1285,8 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
     * Map type stored there through setParam throws ClassCastException here.
     */
    public void putExtraEntry(String key, String value) {
-      Params target = this.params;
-      Object[] args = new Object[]{1041};
-      if (Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(I)Ljava/lang/Object;") == null) {
-         target = this.params;
-         Object[] putArgs = new Object[]{1041, new HashMap()};
-         target = (Params)Invoker.invoke(target, putArgs, "com.elravo.common.Params", "put", "(ILjava/lang/Object;)Lcom/elravo/common/Params;");
+      if (Invoker.invoke(this.params, new Object[]{1041}, "com.elravo.common.Params", "get", "(I)Ljava/lang/Object;") == null) {
+         Invoker.invoke(this.params, new Object[]{1041, new HashMap()}, "com.elravo.common.Params", "put", "(ILjava/lang/Object;)Lcom/elravo/common/Params;");
       }
 
       // Read back from params after the put instead of reusing a local map, so the entry goes into
@@ -1481,12 +1302,8 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
     */
    public void putSyncExtraEntry(String key, String value) {
       synchronized(this.lock) {
-         Params target = this.params;
-         Object[] args = new Object[]{1135};
-         if (Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(I)Ljava/lang/Object;") == null) {
-            target = this.params;
-            Object[] putArgs = new Object[]{1135, new HashMap()};
-            target = (Params)Invoker.invoke(target, putArgs, "com.elravo.common.Params", "put", "(ILjava/lang/Object;)Lcom/elravo/common/Params;");
+         if (Invoker.invoke(this.params, new Object[]{1135}, "com.elravo.common.Params", "get", "(I)Ljava/lang/Object;") == null) {
+            Invoker.invoke(this.params, new Object[]{1135, new HashMap()}, "com.elravo.common.Params", "put", "(ILjava/lang/Object;)Lcom/elravo/common/Params;");
          }
 
          // Read back from params after the put instead of reusing a local map, so the entry goes
@@ -1506,57 +1323,41 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
    }
 
    public void setParam1123(boolean value) {
-      Params target = this.params;
-      Object[] args = new Object[]{1123, value};
-      target = (Params)Invoker.invoke(target, args, "com.elravo.common.Params", "put", "(ILjava/lang/Object;)Lcom/elravo/common/Params;");
+      Invoker.invoke(this.params, new Object[]{1123, value}, "com.elravo.common.Params", "put", "(ILjava/lang/Object;)Lcom/elravo/common/Params;");
    }
 
    public void setParam1136(boolean value) {
-      Params target = this.params;
-      Object[] args = new Object[]{1136, value};
-      target = (Params)Invoker.invoke(target, args, "com.elravo.common.Params", "put", "(ILjava/lang/Object;)Lcom/elravo/common/Params;");
+      Invoker.invoke(this.params, new Object[]{1136, value}, "com.elravo.common.Params", "put", "(ILjava/lang/Object;)Lcom/elravo/common/Params;");
    }
 
    /**
     * Key 1137 is read by getInteractType, where -1 means the value is derived from key 528.
     */
    public void setParam1137(int value) {
-      Params target = this.params;
-      Object[] args = new Object[]{1137, value};
-      target = (Params)Invoker.invoke(target, args, "com.elravo.common.Params", "put", "(ILjava/lang/Object;)Lcom/elravo/common/Params;");
+      Invoker.invoke(this.params, new Object[]{1137, value}, "com.elravo.common.Params", "put", "(ILjava/lang/Object;)Lcom/elravo/common/Params;");
    }
 
    public void setParam1177(int value) {
-      Params target = this.params;
-      Object[] args = new Object[]{1177, value};
-      target = (Params)Invoker.invoke(target, args, "com.elravo.common.Params", "put", "(ILjava/lang/Object;)Lcom/elravo/common/Params;");
+      Invoker.invoke(this.params, new Object[]{1177, value}, "com.elravo.common.Params", "put", "(ILjava/lang/Object;)Lcom/elravo/common/Params;");
    }
 
    public void setParam1202(int value) {
-      Params target = this.params;
-      Object[] args = new Object[]{1202, value};
-      target = (Params)Invoker.invoke(target, args, "com.elravo.common.Params", "put", "(ILjava/lang/Object;)Lcom/elravo/common/Params;");
+      Invoker.invoke(this.params, new Object[]{1202, value}, "com.elravo.common.Params", "put", "(ILjava/lang/Object;)Lcom/elravo/common/Params;");
    }
 
    /**
     * Key 1124 is read by getInteractIndex, where -1 means the value is derived from key 528.
     */
    public void setParam1124(int value) {
-      Params target = this.params;
-      Object[] args = new Object[]{1124, value};
-      target = (Params)Invoker.invoke(target, args, "com.elravo.common.Params", "put", "(ILjava/lang/Object;)Lcom/elravo/common/Params;");
+      Invoker.invoke(this.params, new Object[]{1124, value}, "com.elravo.common.Params", "put", "(ILjava/lang/Object;)Lcom/elravo/common/Params;");
    }
 
    public void setParam1171(int value) {
-      Params target = this.params;
-      Object[] args = new Object[]{1171, value};
-      target = (Params)Invoker.invoke(target, args, "com.elravo.common.Params", "put", "(ILjava/lang/Object;)Lcom/elravo/common/Params;");
+      Invoker.invoke(this.params, new Object[]{1171, value}, "com.elravo.common.Params", "put", "(ILjava/lang/Object;)Lcom/elravo/common/Params;");
    }
 
    public void setParam1167(int value) {
-      Params target = this.params;
-      Object[] args = new Object[]{1167, value};
-      target = (Params)Invoker.invoke(target, args, "com.elravo.common.Params", "put", "(ILjava/lang/Object;)Lcom/elravo/common/Params;");
+      Invoker.invoke(this.params, new Object[]{1167, value}, "com.elravo.common.Params", "put", "(ILjava/lang/Object;)Lcom/elravo/common/Params;");
    }
 
    public String getStringParam1196() {
@@ -1564,15 +1365,11 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
    }
 
    public void setParam1138(String value) {
-      Params target = this.params;
-      Object[] args = new Object[]{1138, value};
-      target = (Params)Invoker.invoke(target, args, "com.elravo.common.Params", "put", "(ILjava/lang/Object;)Lcom/elravo/common/Params;");
+      Invoker.invoke(this.params, new Object[]{1138, value}, "com.elravo.common.Params", "put", "(ILjava/lang/Object;)Lcom/elravo/common/Params;");
    }
 
    public void setParam1131(boolean value) {
-      Params target = this.params;
-      Object[] args = new Object[]{1131, value};
-      target = (Params)Invoker.invoke(target, args, "com.elravo.common.Params", "put", "(ILjava/lang/Object;)Lcom/elravo/common/Params;");
+      Invoker.invoke(this.params, new Object[]{1131, value}, "com.elravo.common.Params", "put", "(ILjava/lang/Object;)Lcom/elravo/common/Params;");
    }
 
    /**
@@ -1580,24 +1377,18 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
     * maps kept under keys 1041, 1135 and 1173.
     */
    public void setExtras(Map extras) {
-      Params target = this.params;
-      Object[] args = new Object[]{1128, extras};
-      target = (Params)Invoker.invoke(target, args, "com.elravo.common.Params", "put", "(ILjava/lang/Object;)Lcom/elravo/common/Params;");
+      Invoker.invoke(this.params, new Object[]{1128, extras}, "com.elravo.common.Params", "put", "(ILjava/lang/Object;)Lcom/elravo/common/Params;");
    }
 
    /**
     * True only when key 1176 holds 1. The default -1 and any other value read as false.
     */
    public boolean isParam1176() {
-      Params target = this.params;
-      Object[] args = new Object[]{1176, -1};
-      return (Integer)Invoker.invoke(target, args, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;") == 1;
+      return (Integer)Invoker.invoke(this.params, new Object[]{1176, -1}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;") == 1;
    }
 
    public void setParam1127(String value) {
-      Params target = this.params;
-      Object[] args = new Object[]{1127, value};
-      target = (Params)Invoker.invoke(target, args, "com.elravo.common.Params", "put", "(ILjava/lang/Object;)Lcom/elravo/common/Params;");
+      Invoker.invoke(this.params, new Object[]{1127, value}, "com.elravo.common.Params", "put", "(ILjava/lang/Object;)Lcom/elravo/common/Params;");
    }
 
    /**
@@ -1605,21 +1396,15 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
     * 1199 instead.
     */
    public void setComponentList(ArrayList list) {
-      Params target = this.params;
-      Object[] args = new Object[]{1170, list};
-      target = (Params)Invoker.invoke(target, args, "com.elravo.common.Params", "put", "(ILjava/lang/Object;)Lcom/elravo/common/Params;");
+      Invoker.invoke(this.params, new Object[]{1170, list}, "com.elravo.common.Params", "put", "(ILjava/lang/Object;)Lcom/elravo/common/Params;");
    }
 
    public void setParam1126(boolean value) {
-      Params target = this.params;
-      Object[] args = new Object[]{1126, value};
-      target = (Params)Invoker.invoke(target, args, "com.elravo.common.Params", "put", "(ILjava/lang/Object;)Lcom/elravo/common/Params;");
+      Invoker.invoke(this.params, new Object[]{1126, value}, "com.elravo.common.Params", "put", "(ILjava/lang/Object;)Lcom/elravo/common/Params;");
    }
 
    public void setParam1178(int value) {
-      Params target = this.params;
-      Object[] args = new Object[]{1178, value};
-      target = (Params)Invoker.invoke(target, args, "com.elravo.common.Params", "put", "(ILjava/lang/Object;)Lcom/elravo/common/Params;");
+      Invoker.invoke(this.params, new Object[]{1178, value}, "com.elravo.common.Params", "put", "(ILjava/lang/Object;)Lcom/elravo/common/Params;");
    }
 
    /**
@@ -1631,9 +1416,7 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
       Map extras;
       if ((extras = this.getMapParam1173()) == null) {
          extras = new HashMap();
-         Params target = this.params;
-         Object[] args = new Object[]{1173, extras};
-         target = (Params)Invoker.invoke(target, args, "com.elravo.common.Params", "put", "(ILjava/lang/Object;)Lcom/elravo/common/Params;");
+         Invoker.invoke(this.params, new Object[]{1173, extras}, "com.elravo.common.Params", "put", "(ILjava/lang/Object;)Lcom/elravo/common/Params;");
       }
 
       extras.put(key, value);
@@ -1666,16 +1449,13 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
     * already existed. Duplicates are kept, so adding the same id twice stores it twice.
     */
    public void addComponentId(int componentId) {
-      Params target = this.params;
-      List componentIds = (List)Invoker.invoke(target, new Object[]{1198}, "com.elravo.common.Params", "get", "(I)Ljava/lang/Object;");
+      List componentIds = (List)Invoker.invoke(this.params, new Object[]{1198}, "com.elravo.common.Params", "get", "(I)Ljava/lang/Object;");
       if (componentIds == null) {
          componentIds = new ArrayList();
       }
 
       componentIds.add(componentId);
-      target = this.params;
-      Object[] args = new Object[]{1198, componentIds};
-      target = (Params)Invoker.invoke(target, args, "com.elravo.common.Params", "put", "(ILjava/lang/Object;)Lcom/elravo/common/Params;");
+      Invoker.invoke(this.params, new Object[]{1198, componentIds}, "com.elravo.common.Params", "put", "(ILjava/lang/Object;)Lcom/elravo/common/Params;");
    }
 
    /**
@@ -1684,15 +1464,12 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
     * 1170, which neither of these reads.
     */
    public void addComponent(NoahRenderBean.ComponentsDTO component) {
-      Params target = this.params;
-      List components = (List)Invoker.invoke(target, new Object[]{1199}, "com.elravo.common.Params", "get", "(I)Ljava/lang/Object;");
+      List components = (List)Invoker.invoke(this.params, new Object[]{1199}, "com.elravo.common.Params", "get", "(I)Ljava/lang/Object;");
       if (components == null) {
          components = new ArrayList();
       }
 
       components.add(component);
-      target = this.params;
-      Object[] args = new Object[]{1199, components};
-      target = (Params)Invoker.invoke(target, args, "com.elravo.common.Params", "put", "(ILjava/lang/Object;)Lcom/elravo/common/Params;");
+      Invoker.invoke(this.params, new Object[]{1199, components}, "com.elravo.common.Params", "put", "(ILjava/lang/Object;)Lcom/elravo/common/Params;");
    }
 }
