@@ -28,7 +28,7 @@ class AdProductExample {
         ad.setParam1137(2)               // interaction type
         ad.putSyncExtraEntry("from", "example")
 
-        println("title=${ad.title} description=${ad.description} price=${ad.price2}")
+        println("title=${ad.title} description=${ad.description} price=${ad.price}")
         println("deepLink=${ad.deepLink} cacheKey=${ad.cacheKey} interactType=${ad.interactType}")
         println("extras=${ad.extrasCopy}")
         println(ad)

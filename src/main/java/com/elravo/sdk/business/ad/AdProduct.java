@@ -249,7 +249,7 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
    /**
     * A new TslInfo is allocated as the default on every call, even when key 1092 is already set.
     */
-   public TslInfo getTslParam1092() {
+   public TslInfo getTslInfo() {
       return (TslInfo)Invoker.invoke(this.params, new Object[]{1092, new TslInfo()}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
@@ -311,7 +311,7 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
     * therefore stays in params, and every later read of key 105 sees it, including reads through
     * getParam.
     */
-   public double getPrice2() {
+   public double getPrice() {
       // A debug setting may force a fixed price for this ADN before it is read
       if ((Boolean)Invoker.invokeInterface(Invoker.invokeStatic(new Object[0], "com.elravo.api.SdkDebugEnvoy", "getInstance", "()Lcom/elravo/api/delegate/ISdkDebugDelegator;"), new Object[]{this.getAdnId()}, "com.elravo.api.delegate.ISdkDebugDelegator", "isWinAdnSetPrice", "(I)Z")) {
          // This put runs on every call while the debug flag holds, and it replaces whatever price
@@ -575,7 +575,7 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
       return (String)Invoker.invoke(this.params, new Object[]{1220, ""}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
-   public boolean isCacheFlagH() {
+   public boolean isCacheFlagged() {
       CacheInfo cache;
       return (cache = this.getCache()) != null && cache.isFlagged();
    }
@@ -792,7 +792,7 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
       return (Integer)Invoker.invoke(this.params, new Object[]{1164, 0}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
-   public AdBizService getObjectParam1172() {
+   public AdBizService getAdBizService() {
       return (AdBizService)Invoker.invoke(this.params, new Object[]{1172}, "com.elravo.common.Params", "get", "(I)Ljava/lang/Object;");
    }
 
@@ -840,7 +840,7 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
       return (Integer)Invoker.invoke(this.params, new Object[]{1165, 0}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
-   public AdExtService getParamA1148() {
+   public AdExtService getAdExtService() {
       return (AdExtService)Invoker.invoke(this.params, new Object[]{1148, null}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
@@ -852,7 +852,7 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
       return (Drawable)Invoker.invoke(this.params, new Object[]{1116}, "com.elravo.common.Params", "get", "(I)Ljava/lang/Object;");
    }
 
-   public AdDataService getObjectParam1214() {
+   public AdDataService getAdDataService() {
       return (AdDataService)Invoker.invoke(this.params, new Object[]{1214}, "com.elravo.common.Params", "get", "(I)Ljava/lang/Object;");
    }
 
@@ -1137,9 +1137,9 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
 
    @Override
    public String toString() {
-      // getPrice2 runs here too, so logging this object can apply the debug price override to
+      // getPrice runs here too, so logging this object can apply the debug price override to
       // params.
-      return "AdnProduct: getTitle:" + this.getTitle() + " getPrice():" + this.getPrice2() + " getDescription:" + this.getDescription() + " getIsJsTagValue:" + this.getJsTagValue() + " getDeepLink:" + this.getDeepLink();
+      return "AdnProduct: getTitle:" + this.getTitle() + " getPrice():" + this.getPrice() + " getDescription:" + this.getDescription() + " getIsJsTagValue:" + this.getJsTagValue() + " getDeepLink:" + this.getDeepLink();
    }
 
    public View getView() {
@@ -1260,7 +1260,7 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
     */
    public int getStatusCode() {
       StatusService statusService;
-      return (statusService = this.getStatusParam1068()) != null ? statusService.getCode() : -1;
+      return (statusService = this.getStatusService()) != null ? statusService.getCode() : -1;
    }
 
    public ServerConfig getServerConfig() {
@@ -1275,7 +1275,7 @@ public final class AdProduct implements ShellAd.ShellAdProduct {
       return (RenderTemplate)Invoker.invoke(this.params, new Object[]{1182, null}, "com.elravo.common.Params", "get", "(ILjava/lang/Object;)Ljava/lang/Object;");
    }
 
-   public StatusService getStatusParam1068() {
+   public StatusService getStatusService() {
       return (StatusService)Invoker.invoke(this.params, new Object[]{1068}, "com.elravo.common.Params", "get", "(I)Ljava/lang/Object;");
    }
 

@@ -45,7 +45,7 @@ class AdProductTest {
 
         // A debug price override is written into the params.
         SdkDebugEnvoy.setDebugPrice(true)
-        assertEquals(2000.0, ad.price2, 0.0)
+        assertEquals(2000.0, ad.price, 0.0)
         SdkDebugEnvoy.setDebugPrice(false)
         assertEquals(2000.0, ad.getParam(105, -1.0))
     }
