@@ -180,10 +180,10 @@ public class HCNativeAd extends MediationCustomNativeAd {
         if (container instanceof FrameLayout) {
             if (mNativeAd != null) {
                 // 注册交互事件
-                NativeAdView mNativeAdView = new NativeAdView(mContext);
-                mNativeAdView.setCustomView(container);
-                mNativeAdView.setNativeAd(mNativeAd);
-                mNativeAd.registerViewForInteraction(mNativeAdView, clickViews, creativeViews, clickRegistryViews);
+                NativeAdView nativeAdView = new NativeAdView(mContext);
+                nativeAdView.setCustomView(container);
+                nativeAdView.setNativeAd(mNativeAd);
+                mNativeAd.registerViewForInteraction(nativeAdView, clickViews, creativeViews, clickRegistryViews);
             }
             // With a binder the caller lays out the assets, so only the logo and video media slot
             // are filled here. Without a binder, handleAdLoaded renders into the container.
@@ -483,7 +483,7 @@ public class HCNativeAd extends MediationCustomNativeAd {
         TextView title = customView.findViewById(R.id.demo_native_ad_title);
         TextView description = customView.findViewById(R.id.demo_native_ad_content);
         AdIconView adIconView = customView.findViewById(R.id.demo_native_ad_icon);
-        MediaView imageView = customView.findViewById(R.id.demo_native_ad_media_view);
+        MediaView mediaView = customView.findViewById(R.id.demo_native_ad_media_view);
         ImageView icon_close = customView.findViewById(R.id.icon_close);
 
         if (icon_close != null) {
@@ -508,39 +508,39 @@ public class HCNativeAd extends MediationCustomNativeAd {
         //图标控件
         adIconView.setNativeAd(nativeAd);
         //计算适配，图片控件超出屏幕的情况
-        imageView.setCornerRadius(100.0f,100.0f,100.0f,100.0f);
-        imageView.setNativeAd(nativeAd);
+        mediaView.setCornerRadius(100.0f,100.0f,100.0f,100.0f);
+        mediaView.setNativeAd(nativeAd);
         // Screen width in pixels caps the media height. On a 1080 px wide screen, media measured
         // at 1500 px tall is cut to 1080.
         final int width = mContext.getResources().getDisplayMetrics().widthPixels;
-        imageView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        mediaView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 // Removed first so it runs once. The setLayoutParams below triggers another layout
                 // pass that would otherwise call it again.
-                imageView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                if (imageView.getMeasuredHeight()>width){
-                    ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
+                mediaView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                if (mediaView.getMeasuredHeight()>width){
+                    ViewGroup.LayoutParams layoutParams = mediaView.getLayoutParams();
                     layoutParams.height = width;
-                    imageView.setLayoutParams(layoutParams);
+                    mediaView.setLayoutParams(layoutParams);
                 }
             }
         });
         //调用SDK方法，设置监听
-        registerView(nativeAd, callToAction, title, description, adIconView, imageView, customView);
+        registerView(nativeAd, callToAction, title, description, adIconView, mediaView, customView);
     }
 
     /**
      * 注册点击区域：按钮、标题、描述、图标和媒体控件均以优先级 2 注册。
      */
-    private static void registerView(NativeAd nativeAd, Button clickViews, TextView t1, TextView t2, AdIconView i, MediaView imageView, ViewGroup customView) {
+    private static void registerView(NativeAd nativeAd, Button callToAction, TextView title, TextView description, AdIconView adIconView, MediaView mediaView, ViewGroup customView) {
         // Keyed by view, so a view passed twice keeps a single entry.
         Map<View, Integer> points = new HashMap<>();
-        points.put(clickViews, 2);
-        points.put(t1, 2);
-        points.put(t2, 2);
-        points.put(i, 2);
-        points.put(imageView, 2);
+        points.put(callToAction, 2);
+        points.put(title, 2);
+        points.put(description, 2);
+        points.put(adIconView, 2);
+        points.put(mediaView, 2);
 
         nativeAd.registerTargetForInteraction(customView, points);
     }

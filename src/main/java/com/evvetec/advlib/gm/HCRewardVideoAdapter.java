@@ -33,7 +33,6 @@ public class HCRewardVideoAdapter extends MediationCustomRewardVideoLoader {
 
     @Override
     public void load(Context context, AdSlot adSlot, MediationCustomServiceConfig serviceConfig) {
-        final Context finalContext = context;
         final String slotId = serviceConfig.getADNNetworkSlotId();
         Log.i(TAG, "load slotId=" + slotId);
         // The noah request is issued through HCThreadUtils on the UI thread, not on the thread
@@ -41,7 +40,7 @@ public class HCRewardVideoAdapter extends MediationCustomRewardVideoLoader {
         HCThreadUtils.runOnUIThread(new Runnable() {
             @Override
             public void run() {
-                RewardedVideoAd.getAd(finalContext, slotId, new RewardedVideoAd.AdListener() {
+                RewardedVideoAd.getAd(context, slotId, new RewardedVideoAd.AdListener() {
                     @Override
                     public void onAdError(AdError adError) {
                         Log.e(TAG, "onAdError code=" + adError.getErrorCode() + " msg=" + adError.getErrorMessage());
@@ -165,17 +164,17 @@ public class HCRewardVideoAdapter extends MediationCustomRewardVideoLoader {
         });
         // A timeout, an interruption, a failed task or a null result all count as not ready.
         try {
-            MediationConstant.AdIsReadyStatus get = future.get(500L, TimeUnit.MILLISECONDS);
-            Log.i(TAG, "isReadyCondition call()" + get);
-            if (get == null) {
+            MediationConstant.AdIsReadyStatus status = future.get(500L, TimeUnit.MILLISECONDS);
+            Log.i(TAG, "isReadyCondition call()" + status);
+            if (status == null) {
                 return MediationConstant.AdIsReadyStatus.AD_IS_NOT_READY;
             }
-            return get;
+            return status;
         } catch (Exception e) {
             e.printStackTrace();
-            MediationConstant.AdIsReadyStatus get = MediationConstant.AdIsReadyStatus.AD_IS_NOT_READY;
-            Log.i(TAG, "isReadyCondition" + get);
-            return get;
+            MediationConstant.AdIsReadyStatus status = MediationConstant.AdIsReadyStatus.AD_IS_NOT_READY;
+            Log.i(TAG, "isReadyCondition" + status);
+            return status;
         }
     }
 
@@ -201,9 +200,9 @@ public class HCRewardVideoAdapter extends MediationCustomRewardVideoLoader {
     }
 
     @Override
-    public void receiveBidResult(boolean win, double winnerPrice, int loseReason, Map<String, Object> nurl) {
+    public void receiveBidResult(boolean win, double winnerPrice, int loseReason, Map<String, Object> extraInfo) {
         // The base class receives the bid result first, even when no ad was loaded.
-        super.receiveBidResult(win, winnerPrice, loseReason, nurl);
+        super.receiveBidResult(win, winnerPrice, loseReason, extraInfo);
         Log.i(TAG, "receiveBidResult win=" + win + " winnerPrice=" + winnerPrice + " loseReason=" + loseReason);
         if (mRewardVideoAd == null) {
             return;

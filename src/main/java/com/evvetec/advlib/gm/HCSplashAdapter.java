@@ -31,12 +31,11 @@ public class HCSplashAdapter extends MediationCustomSplashLoader {
     public void load(Context context, AdSlot adSlot, MediationCustomServiceConfig serviceConfig) {
         this.mContext = context;
         final String slotId = serviceConfig.getADNNetworkSlotId();
-        final Context finalContext = context;
         Log.i(TAG, "load slotId=" + slotId);
         HCThreadUtils.runOnUIThread(new Runnable() {
             @Override
             public void run() {
-                SplashAd.getAd(finalContext, slotId, new SplashAd.AdListener() {
+                SplashAd.getAd(context, slotId, new SplashAd.AdListener() {
 
                     @Override
                     public void onAdError(AdError adError) {
@@ -128,11 +127,11 @@ public class HCSplashAdapter extends MediationCustomSplashLoader {
             }
         });
         try {
-            MediationConstant.AdIsReadyStatus get = future.get(500L, TimeUnit.MILLISECONDS);
-            if (get == null) {
+            MediationConstant.AdIsReadyStatus status = future.get(500L, TimeUnit.MILLISECONDS);
+            if (status == null) {
                 return MediationConstant.AdIsReadyStatus.AD_IS_NOT_READY;
             }
-            return get;
+            return status;
         } catch (Exception e) {
             e.printStackTrace();
             return MediationConstant.AdIsReadyStatus.AD_IS_NOT_READY;
@@ -140,8 +139,8 @@ public class HCSplashAdapter extends MediationCustomSplashLoader {
     }
 
     @Override
-    public void receiveBidResult(boolean win, double winnerPrice, int loseReason, Map<String, Object> nurl) {
-        super.receiveBidResult(win, winnerPrice, loseReason, nurl);
+    public void receiveBidResult(boolean win, double winnerPrice, int loseReason, Map<String, Object> extraInfo) {
+        super.receiveBidResult(win, winnerPrice, loseReason, extraInfo);
         Log.i(TAG, "receiveBidResult win=" + win + " winnerPrice=" + winnerPrice + " loseReason=" + loseReason);
         if (mSplashAd == null) {
             return;
