@@ -19,10 +19,18 @@ import com.talrator.common.util.SniperTargetAppUtils
 import com.talrator.common.util.loadRoundImage
 
 /**
+ * Shared view type ids. Each must be distinct for BaseMultiItemAdapter to route holders.
+ */
+const val ITEM_TYPE_WALLPAPER = 0
+const val ITEM_TYPE_AVATAR = 1
+const val ITEM_TYPE_PYQ = 2
+const val ITEM_TYPE_AD = 3
+
+/**
  * The type argument picks the content view type for every row: 0 wallpaper, 1 avatar, 2 pyq,
  * anything else wallpaper.
  */
-class ImageResListAdapter2(val type: Int) :
+class ImageResListAdapter(val type: Int) :
     BaseMultiItemAdapter<ResCommonModel>() {
 
     init {

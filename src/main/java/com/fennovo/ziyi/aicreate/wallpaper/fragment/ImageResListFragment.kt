@@ -18,7 +18,7 @@ import com.talrator.common.util.UserUtil
 import com.fennovo.ziyi.aicreate.wallpaper.activity.ImageAvatarDetailAty
 import com.fennovo.ziyi.aicreate.wallpaper.activity.ImageHomeDetailAty
 import com.fennovo.ziyi.aicreate.wallpaper.activity.ImagePyqDetailAty
-import com.fennovo.ziyi.aicreate.wallpaper.adapter.ImageResListAdapter2
+import com.fennovo.ziyi.aicreate.wallpaper.adapter.ImageResListAdapter
 import com.fennovo.ziyi.aicreate.wallpaper.vm.HomeVM
 
 class ImageResListFragment : BaseFragment<FragmentImageResListBinding, HomeVM>() {
@@ -35,14 +35,14 @@ class ImageResListFragment : BaseFragment<FragmentImageResListBinding, HomeVM>()
         // A missing argument gives an empty id, and getImageType then falls back to type 3.
         arguments?.getString("appId") ?: ""
     }
-    private lateinit var resAdapter: ImageResListAdapter2
+    private lateinit var resAdapter: ImageResListAdapter
     var listOri:MutableList<ResCommonModel> = mutableListOf();var isAd = false
 
 
     override fun initView() {
         super.initView()
         val rv = binding.rvList
-        resAdapter = ImageResListAdapter2(getImageType())
+        resAdapter = ImageResListAdapter(getImageType())
 
         val layoutManager = GridLayoutManager(requireContext(), 2)
         // View type 3 spans the whole row, all others take one column
