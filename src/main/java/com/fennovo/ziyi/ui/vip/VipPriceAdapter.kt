@@ -1,5 +1,6 @@
 package com.fennovo.ziyi.ui.vip
 
+import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Typeface
 import android.view.View
@@ -23,9 +24,8 @@ class VipPriceAdapter : BaseAdapter<VipData, ListItemVipPriceBinding>() {
                 } else{
                     it.price
                 }}"
-                // The ARGB literals are Long because they exceed Int range, so they need toInt().
                 // Checked rows are red and the rest are black.
-                tvNewPrice.setTextColor(if (it.isCheck) 0xFFFF0000.toInt() else 0xFF000000.toInt())
+                tvNewPrice.setTextColor(if (it.isCheck) Color.RED else Color.BLACK)
                 tvVipLevel.setTypeface(null,if (it.isCheck) Typeface.BOLD else Typeface.NORMAL )
                 tvOldPrice.apply {
                     text = "￥${it.price}"

@@ -26,7 +26,7 @@ class ImageHomeListAdapter(val type:Int) : BaseMultiItemAdapter<ResCommonModel>(
      */
     init {
         // 图片项
-        addItemType(0, WallpaperVH::class.java, object : OnMultiItemAdapterListener<ResCommonModel, WallpaperVH> {
+        addItemType(ITEM_TYPE_WALLPAPER, WallpaperVH::class.java, object : OnMultiItemAdapterListener<ResCommonModel, WallpaperVH> {
             override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): WallpaperVH {
                 return WallpaperVH(ListItemImageWallpaperBinding.inflate(LayoutInflater.from(context), parent, false))
             }
@@ -37,7 +37,7 @@ class ImageHomeListAdapter(val type:Int) : BaseMultiItemAdapter<ResCommonModel>(
         })
 
         // 图片项
-        addItemType(1, AvatarVH::class.java, object : OnMultiItemAdapterListener<ResCommonModel, AvatarVH> {
+        addItemType(ITEM_TYPE_AVATAR, AvatarVH::class.java, object : OnMultiItemAdapterListener<ResCommonModel, AvatarVH> {
             override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): AvatarVH {
                 return AvatarVH(ListItemImageAvatarBinding.inflate(LayoutInflater.from(context), parent, false))
             }
@@ -48,7 +48,7 @@ class ImageHomeListAdapter(val type:Int) : BaseMultiItemAdapter<ResCommonModel>(
         })
 
         // 图片项
-        addItemType(2, PyqVH::class.java, object : OnMultiItemAdapterListener<ResCommonModel, PyqVH> {
+        addItemType(ITEM_TYPE_PYQ, PyqVH::class.java, object : OnMultiItemAdapterListener<ResCommonModel, PyqVH> {
             override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): PyqVH {
                 return PyqVH(ListItemImagePyqBinding.inflate(LayoutInflater.from(context), parent, false))
             }
@@ -59,7 +59,7 @@ class ImageHomeListAdapter(val type:Int) : BaseMultiItemAdapter<ResCommonModel>(
         })
 
         // 广告项
-        addItemType(3, AdItemVH::class.java, object : OnMultiItemAdapterListener<ResCommonModel, AdItemVH> {
+        addItemType(ITEM_TYPE_AD, AdItemVH::class.java, object : OnMultiItemAdapterListener<ResCommonModel, AdItemVH> {
             override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): AdItemVH {
                 return AdItemVH(ListItemImageAdBinding.inflate(LayoutInflater.from(context), parent, false))
             }
@@ -80,19 +80,19 @@ class ImageHomeListAdapter(val type:Int) : BaseMultiItemAdapter<ResCommonModel>(
         // the layout, and any value other than 1 or 2 uses layout 0.
         onItemViewType { position, _ ->
             val isAdPosition = position != 0 && (position + 1) % 7 == 0
-            if (AdManager.instance.isShowAd("原生") && !SniperTargetAppUtils.isNature()&& !AdUtils.instance.adManager.aliyunDeviceStatus && isAdPosition) 3 else {
+            if (AdManager.instance.isShowAd("原生") && !SniperTargetAppUtils.isNature()&& !AdUtils.instance.adManager.aliyunDeviceStatus && isAdPosition) ITEM_TYPE_AD else {
                 when (type) {
                     0 -> {
-                        0
+                        ITEM_TYPE_WALLPAPER
                     }
                     1 -> {
-                        1
+                        ITEM_TYPE_AVATAR
                     }
                     2 -> {
-                        2
+                        ITEM_TYPE_PYQ
                     }
                     else -> {
-                        0
+                        ITEM_TYPE_WALLPAPER
                     }
                 }
             }

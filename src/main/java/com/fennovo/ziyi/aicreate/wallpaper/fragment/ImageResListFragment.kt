@@ -18,6 +18,10 @@ import com.talrator.common.util.UserUtil
 import com.fennovo.ziyi.aicreate.wallpaper.activity.ImageAvatarDetailAty
 import com.fennovo.ziyi.aicreate.wallpaper.activity.ImageHomeDetailAty
 import com.fennovo.ziyi.aicreate.wallpaper.activity.ImagePyqDetailAty
+import com.fennovo.ziyi.aicreate.wallpaper.adapter.ITEM_TYPE_AD
+import com.fennovo.ziyi.aicreate.wallpaper.adapter.ITEM_TYPE_AVATAR
+import com.fennovo.ziyi.aicreate.wallpaper.adapter.ITEM_TYPE_PYQ
+import com.fennovo.ziyi.aicreate.wallpaper.adapter.ITEM_TYPE_WALLPAPER
 import com.fennovo.ziyi.aicreate.wallpaper.adapter.ImageResListAdapter
 import com.fennovo.ziyi.aicreate.wallpaper.vm.HomeVM
 
@@ -49,10 +53,10 @@ class ImageResListFragment : BaseFragment<FragmentImageResListBinding, HomeVM>()
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 return when (rv.adapter?.getItemViewType(position)) {
-                    0 -> 1
-                    1 -> 1
-                    2 -> 1
-                    3 -> 2
+                    ITEM_TYPE_WALLPAPER -> 1
+                    ITEM_TYPE_AVATAR -> 1
+                    ITEM_TYPE_PYQ -> 1
+                    ITEM_TYPE_AD -> 2
                     else -> 1
                 }
             }
@@ -100,7 +104,7 @@ class ImageResListFragment : BaseFragment<FragmentImageResListBinding, HomeVM>()
                 val itemSpacing = 10.getDp2px()
 
                 when (viewType) {
-                    3 -> {
+                    ITEM_TYPE_AD -> {
                         outRect.bottom = itemSpacing
                     }
 

@@ -20,6 +20,7 @@ import com.talrator.common.util.SniperTargetAppUtils
 import com.talrator.common.util.UserUtil
 import com.talrator.wallpaper.live.LiveWallpaperServices
 import java.util.Locale
+import xyz.doikki.videoplayer.player.VideoView
 
 class VideoWallpaperFragment : BaseFragment<FragmentWallpaperVideoBinding,DownloadVM>() {
     /**
@@ -32,8 +33,7 @@ class VideoWallpaperFragment : BaseFragment<FragmentWallpaperVideoBinding,Downlo
     override fun initView() {
         super.initView()
         model?.let {
-            // 5: center crop
-            binding.videoView.setScreenScaleType(5)
+            binding.videoView.setScreenScaleType(VideoView.SCREEN_SCALE_CENTER_CROP)
             binding.videoView.setLooping(true)
             binding.videoView.setMute(false)
             binding.videoView.setUrl(it.documentUrl)

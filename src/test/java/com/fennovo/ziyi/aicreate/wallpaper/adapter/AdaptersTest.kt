@@ -1,5 +1,6 @@
 package com.fennovo.ziyi.aicreate.wallpaper.adapter
 
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -42,7 +43,7 @@ class AdaptersTest {
         fun <VH : RecyclerView.ViewHolder> bind(adapter: RecyclerView.Adapter<VH>, pos: Int, first: Int = 0): RecyclerView.ViewHolder {
             if (parent.adapter !== adapter) parent.adapter = adapter
             parent.scrollToPosition(first)
-            parent.measure(1080 or (1 shl 30), 4000 or (1 shl 30))
+            parent.measure(1080 or View.MeasureSpec.EXACTLY, 4000 or View.MeasureSpec.EXACTLY)
             parent.layout(0, 0, 1080, 4000)
             return parent.findViewHolderForAdapterPosition(pos)!!
         }
