@@ -40,10 +40,10 @@ class VipPriceDialog : BaseDialogFragment<DialogVipPriceBinding>() {
             // Payment goes ahead only once the agreement box is ticked; otherwise a toast asks the
             // user to tick it.
             if (binding.cbPrivacy.isChecked) {
-                val i = if (binding.rbWechat.isChecked) 0 else 1
-                val f = mAdapter.items.find { it?.isCheck == true }
+                val payType = if (binding.rbWechat.isChecked) 0 else 1
+                val plan = mAdapter.items.find { it?.isCheck == true }
                 // If no plan is checked, an empty id is passed on.
-                onPay?.invoke(i, f?.id ?: "")
+                onPay?.invoke(payType, plan?.id ?: "")
             } else {
                 showToast("请勾选会员服务协议~")
             }

@@ -49,8 +49,8 @@ class ImageAvatarDetailAty :
                         override fun onSetupDesk() {
                             viewModel.loadingHost.showLoading()
                             val url = model?.documentUrl ?: ""
-                            WallpaperHelper.setWallpaperFromUrl(activity = this@ImageAvatarDetailAty, urlString = url, WallpaperHelper.WallpaperType.HOME_SCREEN) { s, idx ->
-                                showToast(idx)
+                            WallpaperHelper.setWallpaperFromUrl(activity = this@ImageAvatarDetailAty, urlString = url, WallpaperHelper.WallpaperType.HOME_SCREEN) { success, message ->
+                                showToast(message)
                                 viewModel.loadingHost.hideLoading()
                             }
                         }
@@ -58,8 +58,8 @@ class ImageAvatarDetailAty :
                         override fun onSetupLock() {
                             viewModel.loadingHost.showLoading()
                             val url = model?.documentUrl ?: ""
-                            WallpaperHelper.setWallpaperFromUrl(activity = this@ImageAvatarDetailAty, urlString = url, WallpaperHelper.WallpaperType.LOCK_SCREEN) { s, idx ->
-                                showToast(idx)
+                            WallpaperHelper.setWallpaperFromUrl(activity = this@ImageAvatarDetailAty, urlString = url, WallpaperHelper.WallpaperType.LOCK_SCREEN) { success, message ->
+                                showToast(message)
                                 viewModel.loadingHost.hideLoading()
                             }
 
@@ -68,8 +68,8 @@ class ImageAvatarDetailAty :
                         override fun onSetupAll() {
                             viewModel.loadingHost.showLoading()
                             val url = model?.documentUrl ?: ""
-                            WallpaperHelper.setWallpaperFromUrl(activity = this@ImageAvatarDetailAty, urlString = url, WallpaperHelper.WallpaperType.BOTH) { s, idx ->
-                                showToast(idx)
+                            WallpaperHelper.setWallpaperFromUrl(activity = this@ImageAvatarDetailAty, urlString = url, WallpaperHelper.WallpaperType.BOTH) { success, message ->
+                                showToast(message)
                                 viewModel.loadingHost.hideLoading()
                             }
 

@@ -155,8 +155,8 @@ class ImageResListFragment : BaseFragment<FragmentImageResListBinding, HomeVM>()
         super.initObserver()
         viewModel.companyResLiveData.observe(this) { it ->
             val imageList = it
-                .filter { it2 ->
-                    val url = it2.documentUrl ?: ""
+                .filter { model ->
+                    val url = model.documentUrl ?: ""
                     // Only .png and .jpg URLs are kept; a null URL counts as empty and is dropped.
                     url.endsWith(".png") || url.endsWith(".jpg")
                 }

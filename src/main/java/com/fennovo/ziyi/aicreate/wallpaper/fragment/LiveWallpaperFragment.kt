@@ -42,7 +42,7 @@ class LiveWallpaperFragment : BaseFragment<FragmentWallpaperBinding,HomeVM>() {
     var showInterstitialAd: Boolean = false
 
     private suspend fun showAdAndWait() {
-        // Resumes exactly once on each path: close, load failure, no cached ad, or not resumed.
+        // Resumes exactly once on each path: close, load failure, ad switched off, or not resumed.
         // adLoaded does not resume, so the wait covers the whole time the ad is on screen.
         suspendCancellableCoroutine { continuation ->
             "showAdAndWait >> $showInterstitialAd".d
@@ -51,8 +51,8 @@ class LiveWallpaperFragment : BaseFragment<FragmentWallpaperBinding,HomeVM>() {
             if(showInterstitialAd){
                 val adManager = AdUtils.getInstance().adManager
                 // When this returns false, the wait ends without loading anything.
-                val hasCache = adManager.isShowAd("插屏")
-                if(!hasCache) {
+                val showAd = adManager.isShowAd("插屏")
+                if(!showAd) {
                     continuation.resume(Unit)
                 } else {
                     InterstitialAdUtil.getInstance().loadAd(
