@@ -11,7 +11,7 @@ import com.talrator.common.manager.AdManager
  */
 class AdUtils private constructor() {
 
-    companion object Companion_2 {
+    companion object {
         @JvmField
         val instance = AdUtils()
 

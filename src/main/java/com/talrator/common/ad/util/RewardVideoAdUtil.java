@@ -48,7 +48,7 @@ public class RewardVideoAdUtil {
      */
     public void loadAd(String slotId, BaseActivity context, RewardVideoExListener exListener) {
         // 检测到非法设备时，不请求广告
-        if (AdUtils.Companion_2.getInstance().getAdManager().getAliyunDeviceStatus()) {
+        if (AdUtils.Companion.getInstance().getAdManager().getAliyunDeviceStatus()) {
             return;
         }
         scenarioId = "";
