@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.ThreadUtils
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.talrator.common.ad.model.AdData
 import com.talrator.common.ad.model.activeNew.ActiveData
-import com.talrator.common.ad.util.uploadPriceUtil.UpdateAdPriceUtil2
+import com.talrator.common.ad.util.uploadPriceUtil.UpdateAdPriceUtil
 import com.talrator.common.ad.util.uploadPriceUtil.UploadActiveUtil
 import com.talrator.common.dialog.PrivacyDialog
 import com.talrator.common.ext.logD
@@ -293,7 +293,7 @@ abstract class BaseSplashVM : BaseViewModel() {
             activeData = it
             if (it != null) {
                 //将事件和激活反馈存储在本地
-                UpdateAdPriceUtil2.setLocalData(it)
+                UpdateAdPriceUtil.setLocalData(it)
                 UploadActiveUtil.setLocalData(it)
             }
             getBuyUser()

@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 import com.talrator.common.ad.myinterface.IntersititialAdListener;
-import com.talrator.common.ad.util.uploadPriceUtil.UpdateAdPriceUtil2;
+import com.talrator.common.ad.util.uploadPriceUtil.UpdateAdPriceUtil;
 import com.talrator.common.ad.util.uploadPriceUtil.UploadActiveUtil;
 import com.talrator.common.base.BaseActivity;
 import com.talrator.common.manager.AdManager;
@@ -112,7 +112,7 @@ public class InterstitialAdUtil {
         MediationBaseManager manager = ad.getMediationManager();
         MediationAdEcpmInfo ecpmInfo = manager == null ? null : manager.getShowEcpm();
         if (ecpmInfo != null) {
-            UpdateAdPriceUtil2.INSTANCE.uploadPrice(activity, ecpmInfo, "插屏");
+            UpdateAdPriceUtil.INSTANCE.uploadPrice(activity, ecpmInfo, "插屏");
             UploadActiveUtil.INSTANCE.uploadActive(activity, ecpmInfo, "插屏");
         }
     }

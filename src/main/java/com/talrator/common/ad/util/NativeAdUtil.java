@@ -13,7 +13,7 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationNativeManager;
-import com.talrator.common.ad.util.uploadPriceUtil.UpdateAdPriceUtil2;
+import com.talrator.common.ad.util.uploadPriceUtil.UpdateAdPriceUtil;
 import com.talrator.common.ad.util.uploadPriceUtil.UploadActiveUtil;
 import com.talrator.common.base.BaseActivity;
 import com.talrator.common.manager.AdManager;
@@ -220,7 +220,7 @@ public class NativeAdUtil {
 
             if (ecpmInfo != null) {
                 //上传价格
-                UpdateAdPriceUtil2.INSTANCE.uploadPrice(activity, ecpmInfo, "原生");
+                UpdateAdPriceUtil.INSTANCE.uploadPrice(activity, ecpmInfo, "原生");
 
                 //上传广告展示
                 UploadActiveUtil.INSTANCE.uploadActive(activity, ecpmInfo, "原生");

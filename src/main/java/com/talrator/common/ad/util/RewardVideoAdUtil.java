@@ -11,7 +11,7 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 import com.talrator.common.ad.myinterface.RewardVideoExListener;
-import com.talrator.common.ad.util.uploadPriceUtil.UpdateAdPriceUtil2;
+import com.talrator.common.ad.util.uploadPriceUtil.UpdateAdPriceUtil;
 import com.talrator.common.ad.util.uploadPriceUtil.UploadActiveUtil;
 import com.talrator.common.base.BaseActivity;
 import com.talrator.common.manager.AdManager;
@@ -215,7 +215,7 @@ public class RewardVideoAdUtil {
 
             if (ecpmInfo != null) {
                 //上传价格
-                UpdateAdPriceUtil2.INSTANCE.uploadPrice(context, ecpmInfo, "激励视频");
+                UpdateAdPriceUtil.INSTANCE.uploadPrice(context, ecpmInfo, "激励视频");
 
                 //上传激励广告
                 UploadActiveUtil.INSTANCE.uploadActive(context, ecpmInfo, "激励视频");

@@ -8,7 +8,7 @@ import com.talrator.common.net.CommonRetrofitManager
 /**
  * Reports the eCPM of each shown ad to the backend, with the activation's plan and account.
  */
-object UpdateAdPriceUtil2 {
+object UpdateAdPriceUtil {
 
     private var activeData: ActiveData? = null
 
