@@ -374,9 +374,8 @@ abstract class BaseSplashVM : BaseViewModel() {
     private fun startSplash() {
         //开屏广告
         if (AdManager.getInstance().isShowAd("冷启动开屏1")) {
-            val topActivity = ActivityManager.getInstance().topActivity
             // This cast throws if the top activity is not a BaseActivity.
-            val activity = topActivity as BaseActivity<*, *>
+            val activity = ActivityManager.getInstance().topActivity as BaseActivity<*, *>
             AdUtils.getInstance().addSplashPlacementName(activity.javaClass, "冷启动开屏1")
             //阿里云判断为风险设备
             if (AdUtils.getInstance().adManager.aliyunDeviceStatus) {

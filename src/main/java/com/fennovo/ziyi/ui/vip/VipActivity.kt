@@ -163,8 +163,6 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipVM>() {
         if (binding.rbZfb.isChecked && isMonthly && !AdUtils.instance.adManager.aliyunDeviceStatus) {
             // 判空 targetItem
             targetItem?.let { vip ->
-                // 原价
-                val originalPrice = vip.price
                 if (!AdUtils.instance.adManager.aliyunDeviceStatus) {
                     // 立减金额 = 原价 - 折扣价
                     val discountPrice = vip.price - vip.discountPrice
